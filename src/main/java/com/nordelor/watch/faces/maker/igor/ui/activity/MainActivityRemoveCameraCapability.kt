@@ -1,0 +1,16 @@
+package com.nordelor.watch.faces.maker.igor.ui.activity
+
+import com.google.android.gms.tasks.Task
+
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Any exception from removing the capability is caught, so callers see none.
+ */
+suspend fun MainActivity.removeCameraCapability() {
+    try {
+        val removeTask: Task<Void> = capabilityClient.removeLocalCapability("camera")
+        removeTask.await()
+    } catch (e: Exception) {
+    }
+}
