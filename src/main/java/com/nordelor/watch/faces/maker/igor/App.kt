@@ -1,5 +1,6 @@
 package com.nordelor.watch.faces.maker.igor
 
+import android.app.Application
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.SvgDecoder
@@ -11,7 +12,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.Random
 import okhttp3.OkHttpClient
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App(), ImageLoaderFactory {
 
     companion object {

@@ -64,6 +64,12 @@ object ApplovinInterstitialAd {
         interstitialAd!!.loadAd()
     }
 
+    @JvmName("loadInterstitialOf")
+    fun loadInterstitial(activity: Activity) = activity.loadInterstitial()
+
+    @JvmName("showInterstitialOf")
+    fun showInterstitial(activity: Activity) = activity.showInterstitial()
+
     fun Activity.showInterstitial() {
         if (getPref(this@showInterstitial).getBoolean("IS_PRO",false)) return
 

@@ -20,6 +20,9 @@ object ApplovinMRECAd {
      * Each call replaces the held view, and the container stays hidden until the first load
      * succeeds.
      */
+    @JvmName("createMrecAdOf")
+    fun createMrecAd(context: Context, maxAdView: RelativeLayout) = context.createMrecAd(maxAdView)
+
     fun Context.createMrecAd(maxAdView: RelativeLayout) {
         adView = MaxAdView(
             "YOUR_MREC_AD_UNIT_ID",

@@ -32,6 +32,9 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    @JvmName("handleErrorsOf")
+    fun <T> handleErrors(flow: Flow<T>): Flow<T> = flow.handleErrors()
+
     /**
      * Only a response's error is posted. An exception thrown by block still propagates to the
      * caller.

@@ -20,6 +20,8 @@ class ClientDataViewModel : ViewModel(), DataClient.OnDataChangedListener,
 
     private val _isConnected = MutableLiveData<Boolean>()
     fun isConnected(): LiveData<Boolean> = _isConnected
+    @get:JvmName("isConnectedData")
+    val isConnected: LiveData<Boolean> get() = _isConnected
 
     /**
      * postValue lets this be called from any thread. If several posts arrive before the main
@@ -29,20 +31,28 @@ class ClientDataViewModel : ViewModel(), DataClient.OnDataChangedListener,
 
     private val _isInstalled = MutableLiveData<Boolean>()
     fun isInstalled(): LiveData<Boolean> = _isInstalled
+    @get:JvmName("isInstalledData")
+    val isInstalled: LiveData<Boolean> get() = _isInstalled
     fun updateInstallStatus(isInstalled: Boolean) = _isInstalled.postValue(isInstalled)
 
 
     private val _wId = MutableLiveData<Int>()
     fun getWId(): LiveData<Int> = _wId
+    @get:JvmName("wIdData")
+    val wId: LiveData<Int> get() = _wId
     fun updateWatchId(watchId: Int) = _wId.postValue(watchId)
 
 
     private val _send = MutableLiveData<Boolean>()
     fun getSend(): LiveData<Boolean> = _send
+    @get:JvmName("sendData")
+    val send: LiveData<Boolean> get() = _send
     fun updateSendStatus(status: Boolean) = _send.postValue(status)
 
     private val _connectedDeviceName = MutableLiveData<String>()
     fun getConnectedDeviceName(): LiveData<String> = _connectedDeviceName
+    @get:JvmName("connectedDeviceNameData")
+    val connectedDeviceName: LiveData<String> get() = _connectedDeviceName
 
     fun setConnectedDeviceName(name: String) {
         _connectedDeviceName.postValue(name)

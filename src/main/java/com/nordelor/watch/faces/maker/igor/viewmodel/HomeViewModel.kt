@@ -24,8 +24,8 @@ class HomeViewModel @Inject constructor(
     /**
      * asLiveData collects the repository stream only while this LiveData has active observers.
      */
-    val watchfaces: LiveData<List<Watchface>> = watchfaceRepository.getWatchfaces().asLiveData()
-    val user: LiveData<User> = userRepository.getUser()
+    val watchfaces: LiveData<List<Watchface>> = watchfaceRepository.watchfaces.asLiveData()
+    val user: LiveData<User> = userRepository.user
 
     /**
      * Each call starts a new collection in viewModelScope, cancelled when the ViewModel is
@@ -44,6 +44,11 @@ class HomeViewModel @Inject constructor(
     fun getUser(uid: String, isPro: Boolean) = flow<Unit> { userRepository.getUser(uid, isPro) }
         .handleErrors()
         .launchIn(viewModelScope)
+
+    /**
+     * The subscription lapsed: the user is registered again as not pro.
+     */
+    fun userPurchaseCancelled(uid: String) = getUser(uid, false)
 
     fun watchfacePurchaseCancel(watchFaceId: Int, userId: String) =
         flow<Unit> { watchfaceRepository.cancelWatchface(watchFaceId, userId) }

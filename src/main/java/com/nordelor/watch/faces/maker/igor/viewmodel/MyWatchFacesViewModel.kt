@@ -22,13 +22,13 @@ class MyWatchFacesViewModel @Inject constructor(
      * Round-tripping through Flow yields a separate LiveData that collects the repository's source
      * only while observed here.
      */
-    val user: LiveData<User> = userRepository.getUser().asFlow().asLiveData()
+    val user: LiveData<User> = userRepository.user.asFlow().asLiveData()
 
     val favouriteWatchFaces =
-        favouriteWatchfaceRepository.getFavouriteWatchFaces().asLiveData()
+        favouriteWatchfaceRepository.favouriteWatchFaces.asLiveData()
 
     val watchFaces =
-        watchFaceRepository.getWatchfaces().asLiveData()
+        watchFaceRepository.watchfaces.asLiveData()
 
     private val _isUpdating = MutableLiveData<Boolean>()
     val isUpdating: LiveData<Boolean>

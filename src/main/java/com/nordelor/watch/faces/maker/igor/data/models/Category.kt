@@ -1,14 +1,13 @@
 package com.nordelor.watch.faces.maker.igor.data.models
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
  * Serializable is needed by BaseConverters. The defaults let decoding fill fields missing from
  * stored JSON.
  */
-@Parcelize
 @Serializable
 data class Category(
     var id: Int = 0,
@@ -16,4 +15,34 @@ data class Category(
     var preview: String = "",
     var description: String = ""
 
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Written inline by Watchface, FavouriteWatchface and CategoryItem: createFromParcel reads the
+     * same fields in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(title)
+        parcel.writeString(preview)
+        parcel.writeString(description)
+    }
+
+    class Creator : Parcelable.Creator<Category> {
+        override fun createFromParcel(parcel: Parcel): Category = Category(
+            parcel.readInt(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
+        )
+
+        override fun newArray(size: Int): Array<Category?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Category> = Creator()
+    }
+}

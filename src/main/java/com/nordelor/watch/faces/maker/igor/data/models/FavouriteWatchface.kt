@@ -2,12 +2,17 @@ package com.nordelor.watch.faces.maker.igor.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlin.jvm.JvmField
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@Entity(tableName = "favourite")
 data class FavouriteWatchface(
+    @PrimaryKey
     var id: Int = 0,
     @SerialName("f_id") var fId: Int = 0,
     var name: String = "",
@@ -15,6 +20,7 @@ data class FavouriteWatchface(
     @SerialName("premium") var isPro: Boolean = false,
     @SerialName("purchase_id") var purchaseId: String = "",
     @SerialName("is_round") var isRound: Boolean = true,
+    @Embedded(prefix = "category")
     var category: Category,
     var active: Boolean = true,
 ) : Parcelable {

@@ -2,11 +2,15 @@ package com.nordelor.watch.faces.maker.igor.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@Entity(tableName = "user")
 data class User(
+    @PrimaryKey
     var id: Int = 0,
     var uid: String = "Player",
     @SerialName("is_pro")
@@ -15,6 +19,8 @@ data class User(
     var purchasedWatchface: MutableList<Int> = mutableListOf(),
 
 ): Parcelable {
+
+    val purchased: Boolean get() = isPro
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -2,11 +2,15 @@ package com.nordelor.watch.faces.maker.igor.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@Entity(tableName = "watchfaces")
 data class Watchface(
+    @PrimaryKey
     var id: Int = 0,
     var name: String = "",
     var preview: String = "",

@@ -14,6 +14,7 @@ data class WearDevice(
     var brand: String = "",
     var model: String = "",
     var isRound: Boolean = true,
+    var isLocal: Boolean = false,
 ) : Parcelable {
 
     // Every brand currently falls back to the launcher icon.

@@ -51,8 +51,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(),
     NavController.OnDestinationChangedListener,
     CapabilityClient.OnCapabilityChangedListener {
 
@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity(),
     private val dataClient by lazy { Wearable.getDataClient(this) }
     private val messageClient by lazy { Wearable.getMessageClient(this) }
     private val nodeClient by lazy { Wearable.getNodeClient(this) }
-    private val capabilityClient by lazy { Wearable.getCapabilityClient(this) }
+    val capabilityClient by lazy { Wearable.getCapabilityClient(this) }
 
     val clientDataViewModel: ClientDataViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
@@ -264,12 +264,12 @@ class MainActivity : AppCompatActivity(),
                         if (currentWatchfaces.isEmpty()) {
                             val matches = watchfaces.filter { it.purchaseId == purchasedItem }
                             if (matches.isNotEmpty()) {
-                                homeViewModel.watchfacePurchaseBuy(watchfaceId = matches.first().id, userId = user.uid)
+                                homeViewModel.watchfacePurchaseBuy(watchFaceId = matches.first().id, userId = user.uid)
                             }
                         } else if (!currentWatchfaces.contains(purchasedItem)) {
                             val matches = watchfaces.filter { it.purchaseId == purchasedItem }
                             if (matches.isNotEmpty()) {
-                                homeViewModel.watchfacePurchaseBuy(watchfaceId = matches.first().id, userId = user.uid)
+                                homeViewModel.watchfacePurchaseBuy(watchFaceId = matches.first().id, userId = user.uid)
                             }
                         }
                     }
@@ -280,7 +280,7 @@ class MainActivity : AppCompatActivity(),
                                 val matches = watchfaces.filter { it.purchaseId == user_watch_face }
                                 if (matches.isNotEmpty()) {
                                     homeViewModel.watchfacePurchaseCancel(
-                                        watchfaceId = matches.first().id,
+                                        watchFaceId = matches.first().id,
                                         userId = user.uid
                                     )
                                 }

@@ -34,7 +34,7 @@ suspend fun MainActivity.countSends(scope: CoroutineScope) {
         delay(Duration.between(Instant.now(), prev.plus(MainActivity.countInterval)).toMillis())
         prev =
             Instant.now()
-        if (isSend()) {
+        if (isSend) {
             // A watchId of 0 skips sending and leaves the send status unchanged.
             if (watchId != 0) {
                 sendCount(watchId)

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows a timed "applying" progress screen, then lets the user continue; for non-pro users it also
  * shows an MREC ad.
  */
-@AndroidEntryPoint
-class LoaderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LoaderFragment : Hilt_LoaderFragment() {
 
     private lateinit var binding: FragmentLoaderBinding
 

@@ -18,9 +18,10 @@ import com.nordelor.watch.faces.maker.igor.databinding.FragmentMyWatchFacesBindi
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.adapter.WatchFaceAdapter
 import com.nordelor.watch.faces.maker.igor.viewmodel.MyWatchFacesViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyWatchFacesFragment : Hilt_MyWatchFacesFragment() {
 
     lateinit var binding: FragmentMyWatchFacesBinding
@@ -89,7 +90,7 @@ class MyWatchFacesFragment : Hilt_MyWatchFacesFragment() {
                 }
             }
         }
-        viewModel.isUpdating().observe(viewLifecycleOwner) {
+        viewModel.isUpdating.observe(viewLifecycleOwner) {
             // Does nothing until the adapter exists. The empty text follows only the favourites
             // list.
             watchFaceAdapter?.let { adapter ->

@@ -20,15 +20,15 @@ import com.nordelor.watch.faces.maker.igor.databinding.FragmentSettingsBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment() {
     private lateinit var binding: FragmentSettingsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)
         (requireActivity() as MainActivity).showBanner()
         initUI()
-        (requireActivity() as MainActivity).setSendMyWatchesEvent(true)
+        (requireActivity() as MainActivity).sendMyWatchesEvent = true
         return binding.root
     }
 

@@ -38,7 +38,7 @@ class SplashFragment : Fragment() {
         // Start stays hidden, while still taking its layout space, until the countdown finishes.
         binding.btnStart.makeInvisible()
         // This is paired with setSplash(false) in onDestroy for the splash's lifetime.
-        ApplovinAppOpenManagerAd.setSplash(true)
+        ApplovinAppOpenManagerAd.isSplash = true
     }
 
     override fun onResume() {
@@ -50,7 +50,7 @@ class SplashFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ApplovinAppOpenManagerAd.setSplash(false)
+        ApplovinAppOpenManagerAd.isSplash = false
         // This stops a pending countdown so its onFinish no longer runs after destruction.
         timer?.cancel()
     }
@@ -70,7 +70,7 @@ class SplashFragment : Fragment() {
                         // Without TUTORIAL_FINISHED the app goes to the tutorial. After that, pro
                         // users go home and others go to the subscription screen.
                         if (requireContext().getPref().getBoolean("TUTORIAL_FINISHED", false)) {
-                            if ((requireActivity() as MainActivity).isPro()) {
+                            if ((requireActivity() as MainActivity).isPro) {
                                 findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToHomeFragment())
                             } else {
                                 findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToSubscriptionLongreadStartAppFragment())

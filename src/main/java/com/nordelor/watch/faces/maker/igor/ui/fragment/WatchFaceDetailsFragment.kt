@@ -44,8 +44,8 @@ import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class WatchFaceDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
 
     private val viewModel: WatchFaceDetailsViewModel by viewModels()
     private val clientDataViewModel: ClientDataViewModel by activityViewModels()

@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.nordelor.watch.faces.maker.igor.Extensions
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.adapter.WatchFaceAdapter
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentWatchFaceListBinding
 import com.nordelor.watch.faces.maker.igor.viewmodel.WatchFaceListViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WatchFaceListFragment : Hilt_WatchFaceListFragment() {
     private val watchFaceListViewModel by viewModels<WatchFaceListViewModel>()
     private val args by navArgs<WatchFaceListFragmentArgs>()

@@ -16,8 +16,8 @@ import com.nordelor.watch.faces.maker.igor.databinding.FragmentTutorialBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TutorialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialFragment : Hilt_TutorialFragment() {
 
    private lateinit var binding: FragmentTutorialBinding
 
@@ -131,7 +131,7 @@ class TutorialFragment : Fragment() {
 
                     // A trial index of 0 opens the start-app screen, and any other value opens the
                     // complex screen.
-                    if (App.getTrialIndex() == 0) {
+                    if (App.trialIndex == 0) {
                         findNavController().navigate(TutorialFragmentDirections.actionTutorialFragmentToSubscriptionLongreadStartAppFragment())
                     } else {
                         findNavController().navigate(TutorialFragmentDirections.actionTutorialFragmentToSubscriptionLongreadComplexFragment())

@@ -16,8 +16,8 @@ import com.nordelor.watch.faces.maker.igor.utils.DeviceProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class TutorialPageBrandFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialPageBrandFragment : Hilt_TutorialPageBrandFragment() {
 
     private lateinit var binding: FragmentTutorialPageBrandBinding
 
@@ -26,7 +26,7 @@ class TutorialPageBrandFragment : Fragment() {
      * requireContext() only runs on a click, so it runs only once the fragment is attached.
      */
     private val brandsAdapter = BrandsAdapter(
-        onItemClicked = {
+        onItemClick = {
             Extensions.getPref(requireContext()).edit().putString("BRAND_DEVICE", it.brand).apply()
         }
     )
@@ -76,10 +76,10 @@ class TutorialPageBrandFragment : Fragment() {
                             .contains(s.toString().lowercase(Locale.ROOT).trim())
                     }
                     brandsAdapter.submitList(list)
-                    brandsAdapter.setSelectedPos(-1)
+                    brandsAdapter.selectedPos = -1
                 } else{
                     brandsAdapter.submitList(DeviceProvider.getAllBrands())
-                    brandsAdapter.setSelectedPos(0)
+                    brandsAdapter.selectedPos = 0
                 }
 
             }

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * A tutorial page whose content comes entirely from its layout. No views are bound or listened to
  * in code.
  */
-@AndroidEntryPoint
-class TutorialPageChooseWatchfaceFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialPageChooseWatchfaceFragment : Hilt_TutorialPageChooseWatchfaceFragment() {
 
     private lateinit var binding: FragmentTutorialPageChooseWatchfaceBinding
 

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * A static tutorial page. The layout is inflated and returned, and onViewCreated adds no behavior.
  */
-@AndroidEntryPoint
-class TutorialPageEnjoyFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialPageEnjoyFragment : Hilt_TutorialPageEnjoyFragment() {
 
     private lateinit var binding: FragmentTutorialPageEnjoyBinding
 

@@ -14,13 +14,13 @@ import com.nordelor.watch.faces.maker.igor.ui.adapter.ModelsAdapter
 import com.nordelor.watch.faces.maker.igor.utils.DeviceProvider
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TutorialPageModelFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialPageModelFragment : Hilt_TutorialPageModelFragment() {
 
     private lateinit var binding: FragmentTutorialPageModelBinding
 
     private val modelsAdapter = ModelsAdapter(
-        onItemClicked = {
+        onItemClick = {
 
         }
     )
@@ -46,7 +46,7 @@ class TutorialPageModelFragment : Fragment() {
             modelsAdapter.submitList(
                 DeviceProvider.getModelsByBrand(brand)
             )
-            binding.ivBrand.setImageResource(WearBrand(brand).getIconDrawable())
+            binding.ivBrand.setImageResource(WearBrand(brand).iconDrawable)
         }
     }
 

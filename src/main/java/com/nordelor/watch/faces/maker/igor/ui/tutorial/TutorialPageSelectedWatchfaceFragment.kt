@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * A tutorial page with no logic in code. Everything shown comes from the selected-watchface
  * layout.
  */
-@AndroidEntryPoint
-class TutorialPageSelectedWatchfaceFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialPageSelectedWatchfaceFragment : Hilt_TutorialPageSelectedWatchfaceFragment() {
 
     private lateinit var binding: FragmentTutorialSelectedWatchfaceBinding
 

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * A tutorial page that only inflates its layout. initListeners is called from onViewCreated but
  * registers nothing.
  */
-@AndroidEntryPoint
-class TutorialPageStartFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialPageStartFragment : Hilt_TutorialPageStartFragment() {
 
     private lateinit var binding: FragmentTutorialPageStartBinding
 

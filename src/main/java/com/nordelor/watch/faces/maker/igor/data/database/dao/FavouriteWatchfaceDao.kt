@@ -40,7 +40,7 @@ interface FavouriteWatchfaceDao {
     fun getListByCategory(id: Int): Flow<List<FavouriteWatchface>>
 
     @Query("SELECT * FROM favourite WHERE id=:fId")
-    fun getByFId(fId: Int): Flow<FavouriteWatchface>
+    fun getByFId(fId: Int): Flow<FavouriteWatchface?>
 
     @Query("SELECT * FROM favourite WHERE preview=:preview")
     fun getByPreview(preview: String): Flow<FavouriteWatchface>

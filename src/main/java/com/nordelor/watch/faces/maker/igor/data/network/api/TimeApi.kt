@@ -13,7 +13,7 @@ class TimeApi @Inject constructor(
      * The response body is returned as plain text, without parsing into a model.
      */
     suspend fun getTime() =
-        client.getClient().get<String>("https://api-host.example/services/time") {
+        client.client.get<String>("https://api-host.example/services/time") {
             header("token", "token")
             header(HttpHeaders.ContentDisposition, "image.jpg")
         }

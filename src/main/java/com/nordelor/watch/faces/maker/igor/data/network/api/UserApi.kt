@@ -20,7 +20,7 @@ class UserApi @Inject constructor(
      * decoded as BaseResponse of User.
      */
     suspend fun getUser(uid: String, isPro: Boolean) =
-        client.getClient().post<BaseResponse<User>>("https://api-host.example/registerUser/") {
+        client.client.post<BaseResponse<User>>("https://api-host.example/registerUser/") {
             body = JsonObject(mapOf(
                 "uid" to JsonPrimitive(uid),
                 "is_pro" to JsonPrimitive(isPro),

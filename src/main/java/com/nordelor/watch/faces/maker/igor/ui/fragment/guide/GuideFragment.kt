@@ -21,11 +21,12 @@ import com.nordelor.watch.faces.maker.igor.databinding.FragmentGuideBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.dialog.NoAppDialog
 import com.nordelor.watch.faces.maker.igor.viewmodel.ClientDataViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GuideFragment : Hilt_GuideFragment() {
     private var isAOAShown = false
     private var isInstalled = false

@@ -21,8 +21,8 @@ import com.nordelor.watch.faces.maker.igor.ui.dialog.MessageDialog
 import com.nordelor.watch.faces.maker.igor.viewmodel.ClientDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GuideLoaderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GuideLoaderFragment : Hilt_GuideLoaderFragment() {
 
     private lateinit var binding: FragmentGuideLoaderBinding
     private var uiTimer: CountDownTimer? = null
@@ -122,7 +122,7 @@ class GuideLoaderFragment : Fragment() {
         }
 
         // Pro users get neither the ad SDK initialisation nor the MREC.
-        if ((requireActivity() as MainActivity).isPro()) return
+        if ((requireActivity() as MainActivity).isPro) return
 
         AppLovinSdk.getInstance(requireContext()).mediationProvider = AppLovinMediationProvider.MAX
         // Local copy, so the callback uses this view's binding even if the field is reassigned for
