@@ -3,6 +3,15 @@ package com.nordelor.watch.faces.maker.igor.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.nordelor.watch.faces.maker.igor.utils.DeviceProvider
+import com.squareup.picasso.PicassoProvider
+import java.net.HttpURLConnection
+import java.net.URL
 import com.nordelor.watch.faces.maker.igor.App
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
@@ -11,6 +20,7 @@ import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +41,8 @@ class StartTest {
     fun setUp() {
         server = BackendServer.start(0)
         System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, server.baseUrl())
+        // the host starts the manifest's content providers; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.nordelor.watch.faces.maker.igor.com.squareup.picasso")
     }
 
     @After
@@ -49,6 +61,22 @@ class StartTest {
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** Idles the main looper while background work (HTTP, Room) catches up, until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun toTutorial(activity: MainActivity) {
+        idleFor(6)
+        activity.findViewById<View>(R.id.btnStart)!!.performClick()
+        idleFor(1)
+    }
+
     @Test
     fun splashCountsDownThenStartOpensTheTutorialOnAFirstRun() {
         val activity = launch()
@@ -62,6 +90,73 @@ class StartTest {
         idleFor(1)
 
         assertEquals(R.id.tutorialFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun tutorialBrandThenModelThenGetStartedLeavesTheTutorial() {
+        val activity = launch()
+        toTutorial(activity)
+        val pager = activity.findViewById<ViewPager2>(R.id.vpTutorial)!!
+        val next = activity.findViewById<View>(R.id.btnNext)!!
+        repeat(4) { next.performClick(); idleFor(1) }
+        assertEquals(4, pager.currentItem)
+
+        val brands = activity.findViewById<RecyclerView>(R.id.rvBrands)!!
+        brands.measure(0, 0); brands.layout(0, 0, 1080, 1920)
+        val chosen = DeviceProvider.getAllBrands()[1]
+        brands.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(chosen.brand, activity.getPref().getString("BRAND_DEVICE", null))
+
+        next.performClick(); idleFor(1)
+        assertEquals(5, pager.currentItem)
+        val models = activity.findViewById<RecyclerView>(R.id.rvModels)!!
+        assertEquals(DeviceProvider.getModelsByBrand(chosen.brand).size, models.adapter!!.itemCount)
+
+        next.performClick(); idleFor(1)
+        assertTrue(activity.getPref().getBoolean("TUTORIAL_FINISHED", false))
+        assertTrue(activity.navController.currentDestination?.id != R.id.tutorialFragment)
+    }
+
+    @Test
+    fun backAndBottomNavigationFollowTheDestination() {
+        val activity = launch()
+        val navView = activity.findViewById<View>(R.id.navView)!!
+        assertEquals(View.GONE, navView.visibility)
+        toTutorial(activity)
+        activity.onBackPressed(); idleFor(1)
+        assertEquals(R.id.tutorialFragment, activity.navController.currentDestination?.id)
+
+        activity.navController.navigate(R.id.settingsFragment); idleFor(1)
+        assertEquals(View.VISIBLE, navView.visibility)
+        activity.onBackPressed(); idleFor(1)
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        activity.onBackPressed(); idleFor(1)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aBoughtFaceIsRecordedWithTheBackend() {
+        val activity = launch()
+        // the device registers and the catalogue loads in the background
+        repeat(80) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        // a purchase of face 3 reported by the billing library (here only a test can report one)
+        val json = """{"productId":"watchface_3","purchaseToken":"t3","purchaseState":0,"acknowledged":true}"""
+        activity.billingHelper.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(Purchase(json, "signature"))
+        )
+        waitFor { registeredFaces("").contains(3) }
+    }
+
+    /** The faces the backend has recorded for the user [uid]. */
+    private fun registeredFaces(uid: String): List<Int> {
+        val connection = URL(server.baseUrl() + "/registerUser/").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"uid":"$uid","is_pro":false}""".toByteArray()) }
+        val body = connection.inputStream.bufferedReader().readText()
+        val list = Regex("\"purchased_watchface\":\\[([0-9,]*)]").find(body)?.groupValues?.get(1) ?: ""
+        return list.split(",").filter { it.isNotBlank() }.map { it.toInt() }
     }
 
     @Test
