@@ -30,9 +30,9 @@ class SubscriptionLongreadComplexFragment : Fragment() {
     lateinit var binding: FragmentSubscriptionLongreadComplexBinding
     private val handler = Handler(Looper.getMainLooper())
     private var currentSKU: SkuDetails? = null
-    private lateinit var yearlySKU: SkuDetails
-    private lateinit var monthlySKU: SkuDetails
-    private lateinit var oneTimeSKU: SkuDetails
+    private var yearlySKU: SkuDetails? = null
+    private var monthlySKU: SkuDetails? = null
+    private var oneTimeSKU: SkuDetails? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
