@@ -2,8 +2,8 @@
 // MaxAppOpenAd, MaxRewardedAd). Not part of the real SDK: it holds the shared behaviour of the
 // stand-ins and the test hooks. No ad network is contacted.
 //
-// Behaviour of every ad: loadAd() reports onAdLoaded on the main Looper (or onAdLoadFailed with a
-// MaxError when loads are switched to fail); a full-screen ad is then ready; showAd() records the
+// Behaviour of every ad: loadAd() reports onAdLoaded on the main Looper (or, one second later,
+// onAdLoadFailed with a MaxError when loads are switched to fail); a full-screen ad is then ready; showAd() records the
 // show and calls onAdDisplayed at once (a rewarded ad also gets onRewardedVideoStarted); the ad
 // stays on screen until hideShownAd() closes it, which calls onAdHidden (a rewarded ad first gets
 // onRewardedVideoCompleted and onUserRewarded). showAd() on an ad that is not ready reports
@@ -84,6 +84,11 @@ public final class FakeAds {
 
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    /** A load's result: a failed load answers after a second, as a request that timed out. */
+    static void postLoad(Runnable r) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, failLoads ? 1000 : 0);
     }
 
     static MaxAd ad(final String adUnitId, final String format) {

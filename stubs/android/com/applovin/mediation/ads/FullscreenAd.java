@@ -28,7 +28,7 @@ final class FullscreenAd {
     }
 
     void load() {
-        FakeAds.post(() -> {
+        FakeAds.postLoad(() -> {
             MaxAdListener l = listener;
             if (FakeAds.loadsFail()) {
                 ready = false;

@@ -37,7 +37,7 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        FakeAds.post(() -> {
+        FakeAds.postLoad(() -> {
             if (FakeAds.loadsFail()) {
                 if (listener != null) {
                     listener.onAdLoadFailed(adUnitId, FakeAds.error("load failed (stand-in switch)"));

@@ -33,6 +33,7 @@ class ApplovinAppOpenManagerAd(private val context: Context) : LifecycleObserver
 
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        (context as Application).registerActivityLifecycleCallbacks(this)
         // Loading starts at once so that onAdLoaded can still show the ad during splash.
         appOpenAd = MaxAppOpenAd("APP_OPEN_AD_UNIT_ID", context)
         appOpenAd.setListener(this)

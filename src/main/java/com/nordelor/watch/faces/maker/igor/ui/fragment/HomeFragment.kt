@@ -273,6 +273,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Stored consent skips the consent request and starts ads directly.
         if (AppLovinPrivacySettings.hasUserConsent(requireActivity())) {
             ((requireActivity().application) as App).initApplovinAd()
+            (requireActivity() as MainActivity).loadBanner()
         } else {
             requestConsent()
         }
