@@ -21,6 +21,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordelor.watch.faces.maker.igor.data.models.Category
 import com.nordelor.watch.faces.maker.igor.data.models.Watchface
+import com.nordelor.watch.faces.maker.igor.ui.fragment.LoaderFragmentDirections
 import com.nordelor.watch.faces.maker.igor.utils.Constants
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -165,7 +166,8 @@ object Extensions {
     fun navToWatchFaceListFragment(navController: NavController, category: Category) =
         navController.navigate(R.id.watchFacesListFragment, bundleOf("category" to category))
 
-    fun navToRateFragment(navController: NavController) = navController.navigate(R.id.rateFragment)
+    fun navToRateFragment(navController: NavController) =
+        navController.navigate(LoaderFragmentDirections.actionLoaderFragmentToRateFragment())
 
     fun NavController.navToLoaderFragment(watchId: Int) =
         navigate(R.id.actionWatchFaceDetailsFragmentToLoaderFragment, bundleOf("watchId" to watchId))

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -83,8 +84,14 @@ class MainActivity : Hilt_MainActivity(),
     private val nodeClient by lazy { Wearable.getNodeClient(this) }
     val capabilityClient by lazy { Wearable.getCapabilityClient(this) }
 
-    val clientDataViewModel: ClientDataViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
+    val clientDataViewModel: ClientDataViewModel by ViewModelLazy(
+        ClientDataViewModel::class, MainActivitySpecialInlinedViewModelsDefault2(this),
+        MainActivitySpecialInlinedViewModelsDefault1(this), MainActivitySpecialInlinedViewModelsDefault3(null, this)
+    )
+    private val homeViewModel: HomeViewModel by ViewModelLazy(
+        HomeViewModel::class, MainActivitySpecialInlinedViewModelsDefault5(this),
+        MainActivitySpecialInlinedViewModelsDefault4(this), DefaultViewModelExtrasProducer(null, this)
+    )
 
     var count = 0
     var isSend: Boolean = false
@@ -124,7 +131,7 @@ class MainActivity : Hilt_MainActivity(),
         setContentView(binding.root)
 
         val c = clientDataViewModel.isConnected
-        c.observe(this) { }
+        c.observe(this, MainActivityOnCreateLambda4Observer1())
 
         clientDataViewModel.send.observe(this) {
             isSend = it
@@ -148,10 +155,10 @@ class MainActivity : Hilt_MainActivity(),
 
         lifecycleScope.launch {
             launch {
-                findWearDevicesWithApp()
+                runFindWearDevicesWithApp()
             }
             launch {
-                findAllWearDevices()
+                runFindAllWearDevices()
             }
 
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -177,6 +184,7 @@ class MainActivity : Hilt_MainActivity(),
                         }
                     }
                 }
+                countSends(this)
             }
         }
 
@@ -356,6 +364,7 @@ class MainActivity : Hilt_MainActivity(),
 
         lifecycleScope.launch {
             withContext(NonCancellable) {
+                removeCameraCapability()
             }
         }
     }
@@ -365,8 +374,7 @@ class MainActivity : Hilt_MainActivity(),
         try {
             val connectedNodesResponse = nodeClient.connectedNodes.await()
             withContext(Dispatchers.Main) {
-                allConnectedNodes = connectedNodesResponse.toMutableList()
-                updateUI()
+                updateAllConnectedNodes(connectedNodesResponse.toMutableList())
             }
         } catch (exception: CancellationException) {
         } catch (throwable: Throwable) {
@@ -382,8 +390,7 @@ class MainActivity : Hilt_MainActivity(),
                 .await()
 
             withContext(Dispatchers.Main) {
-                wearNodesWithApp = capabilityInfo.nodes
-                updateUI()
+                updateWearNodesWithApp(capabilityInfo)
             }
         } catch (cancellationException: CancellationException) {
             throw cancellationException

@@ -532,6 +532,13 @@ class SubscriptionLongreadComplexFragment : Fragment() {
         // success). Once the first navigate has moved away, the action no longer exists from the
         // new destination and navigate throws. The catch turns those later calls into no-ops.
         try {
+            // The connect-your-watch guide comes first until it has been finished or skipped.
+            if (!Extensions.getPref(requireContext()).getBoolean("GUIDE_FINISHED", false)) {
+                findNavController().navigate(
+                    SubscriptionLongreadComplexFragmentDirections.actionSubscriptionLongreadComplexFragmentToGuideFragment()
+                )
+                return
+            }
             findNavController().navigate(
                 SubscriptionLongreadComplexFragmentDirections.actionSubscriptionLongreadComplexFragmentToHomeFragment()
             )

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.android.billingclient.api.SkuDetails
 import com.nordelor.watch.faces.maker.igor.App
+import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.Extensions.isNetworkAvailable
 import com.nordelor.watch.faces.maker.igor.Extensions.makeGone
 import com.nordelor.watch.faces.maker.igor.Extensions.makeVisible
@@ -258,6 +259,11 @@ class SubscriptionLongreadStartAppFragment : Fragment() {
      */
     private fun navNext() {
         try {
+            // The connect-your-watch guide comes first until it has been finished or skipped.
+            if (!requireContext().getPref().getBoolean("GUIDE_FINISHED", false)) {
+                findNavController().navigate(SubscriptionLongreadStartAppFragmentDirections.actionSubscriptionLongreadStartAppFragmentToGuideFragment())
+                return
+            }
             findNavController().navigate(SubscriptionLongreadStartAppFragmentDirections.actionSubscriptionLongreadStartAppFragmentToHomeFragment())
         } catch (_: Throwable) {
         }
