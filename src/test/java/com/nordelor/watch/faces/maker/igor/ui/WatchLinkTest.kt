@@ -65,15 +65,13 @@ class WatchLinkTest {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
-    /**
-     * A watch paired before the start; the loop finds it. updateUI counts the app as installed on
-     * the watch the loop found (currentNode), so the watch app, if [installed], is installed after.
-     */
+    /** A watch paired before the start, with the watch app if [installed]; the loop finds it. */
     private fun launchWithWatch(installed: Boolean) {
-        FakeWatch.pair("w1", "Pixel Watch", false)
+        FakeWatch.pair("w1", "Pixel Watch", installed)
         launch()
         waitFor { watch.isConnected.value == true }
-        if (installed) installWatchApp()
+        idleFor(5)
+        waitFor { watch.isInstalled.value == installed }
     }
 
     private fun installWatchApp() {
@@ -112,6 +110,7 @@ class WatchLinkTest {
     }
 
     private fun sent() = FakeWatch.deliveredItems()
+    private fun aoaStep() = activity.getPref().getInt("AOA_TEST_ID", -1)
 
     @Test
     fun applyingAFreeFaceSendsItToTheWatchThenGoNextOpensTheRateScreen() {
@@ -176,19 +175,23 @@ class WatchLinkTest {
         // the store can't be reached: the start paywall moves on, to the guide on its first run
         waitFor { screen() == R.id.guideFragment }
         assertEquals("Connected to Pixel Watch", text(R.id.tvConnectStatus))
+        assertEquals(1, aoaStep())
 
         click(R.id.btnContinue)
         assertEquals(View.VISIBLE, view<View>(R.id.llNoApp).visibility)
+        assertEquals(2, aoaStep())
         click(R.id.btnContinue)
         dialog<NoAppDialog>().requireView().findViewById<View>(R.id.btnOk)!!.performClick()
         installWatchApp()
         click(R.id.btnContinue)
         assertEquals(R.id.guideLoaderFragment, screen())
+        assertEquals(3, aoaStep())
 
         idleFor(30)
         click(R.id.btnGoNext)
         assertEquals(R.id.homeFragment, screen())
         assertTrue(activity.getPref().getBoolean("GUIDE_FINISHED", false))
+        assertEquals(0, aoaStep())
     }
 
     @Test

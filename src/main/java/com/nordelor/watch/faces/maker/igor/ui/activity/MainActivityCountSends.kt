@@ -24,6 +24,8 @@ suspend fun MainActivity.countSends(scope: CoroutineScope) {
                     clientDataViewModel.setConnectedDeviceName("")
                 } else {
                     currentNode = getNodes().first()
+                    // updateUI reads currentNode, so the install check counts once the loop knows the watch.
+                    updateUI()
                     clientDataViewModel.setConnectedDeviceName(getNodes().first().displayName)
                     clientDataViewModel.updateConnectStatus(getNodes().first().isNearby)
                 }
