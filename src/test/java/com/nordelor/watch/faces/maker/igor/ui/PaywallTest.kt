@@ -97,6 +97,12 @@ class PaywallTest {
         activity.click(R.id.tvSkip)
     }
 
+    /** On a first run the paywall leaves for the connect-your-watch guide; its Skip goes home. */
+    private fun skipTheGuide(activity: MainActivity) {
+        waitFor { activity.on(R.id.guideFragment) }
+        activity.click(R.id.tvSkip)
+    }
+
     private fun product(id: String, micros: Long, type: String = "subs") = SkuDetails(
         """{"productId":"$id","type":"$type","price":"$${"%.2f".format(micros / 1e6)}","price_amount_micros":$micros,"price_currency_code":"USD"}"""
     )
@@ -158,6 +164,7 @@ class PaywallTest {
         assertTrue("watchface_after_5_month_clk" in FirebaseAnalytics.loggedEvents())
 
         activity.purchase("sub_watchface_month_5", "token-m5")
+        skipTheGuide(activity)
         waitFor { activity.on(R.id.homeFragment) }
         idleFor(1)
         waitFor { "token-m5" in storeCalls }
@@ -175,6 +182,7 @@ class PaywallTest {
         App.trialIndex = 0
         val activity = launch()
         throughTheTutorial(activity)
+        skipTheGuide(activity)
         waitFor { activity.on(R.id.homeFragment) }
         assertTrue("watchface_after_month_open" in FirebaseAnalytics.loggedEvents())
         assertFalse(activity.isPro)

@@ -57,6 +57,7 @@ class WatchLinkTest {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         server.stop()
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
+        FakeWatch.reset()
     }
 
     private fun launch() {
