@@ -300,7 +300,7 @@ class MainActivity : Hilt_MainActivity(),
             }
         }
 
-        billingHelper.skuQueryError.observe(this) { }
+        billingHelper.skuQueryError.observe(this, MainActivityInitBillingLambda20Observer4())
     }
 
     fun loadBanner() {
