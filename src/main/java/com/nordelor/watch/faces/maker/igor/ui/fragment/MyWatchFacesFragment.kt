@@ -94,7 +94,7 @@ class MyWatchFacesFragment : Hilt_MyWatchFacesFragment() {
             // Does nothing until the adapter exists. The empty text follows only the favourites
             // list.
             watchFaceAdapter?.let { adapter ->
-                adapter.submitList(favouriteList)
+                adapter.submitList((if (binding.btnPurchased.isChecked) purchasedList else favouriteList).toList())
                 if (favouriteList.isEmpty()) {
                     binding.tvEmpty.makeVisible()
                 } else {

@@ -94,7 +94,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     // A null value as well as false lands here, because only isPro == true counts
                     // as pro.
                     tvCancelPro.makeGone()
-                    clGetPro.makeGone()
+                    clGetPro.makeVisible()
                 }
             }
         }
