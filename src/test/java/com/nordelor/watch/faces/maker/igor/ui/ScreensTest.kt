@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,7 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.di.NetworkModule
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
@@ -56,12 +58,17 @@ class ScreensTest {
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
     }
 
-    /** Launches the app and goes home (as after the tutorial), once the catalogue is shown. */
+    /**
+     * Launches the app and, once the user and the catalogue are loaded (as the splash and tutorial
+     * give them time to), goes home as after the tutorial.
+     */
     private fun home() {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.nordelor.watch.faces.maker.igor", MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller.get()
+        val loaded = ViewModelProvider(activity)[HomeViewModel::class.java]
+        waitFor { loaded.user.value != null && loaded.watchfaces.value?.isNotEmpty() == true }
         activity.navController.navigate(R.id.homeFragment, null, navOptions { popUpTo(R.id.mobile_navigation) { inclusive = true } })
         waitFor { list(R.id.rvCategoryItems).adapter?.itemCount == 3 }
     }

@@ -62,6 +62,8 @@ class WatchFaceListFragment : Hilt_WatchFaceListFragment() {
                     layoutManager = GridLayoutManager(requireContext(), 3)
                     adapter = watchFaceAdapter!!
                 }
+                // Faces that arrived before the user are shown now.
+                watchfaces.value?.let { faces -> watchFaceAdapter!!.submitList(faces.filter { it.category == args.category }) }
             }
 
             watchfaces.observe(viewLifecycleOwner) { watchFaces ->
