@@ -132,6 +132,22 @@ class WatchLinkTest {
     }
 
     @Test
+    fun ratingReturnsHomeAndAfterItGoNextSkipsTheRateScreen() {
+        launchWithWatch(installed = true)
+        activity.navController.navigate(R.id.homeFragment); idleFor(1)
+        fun applyAndGoNext() { openFreeFace(); click(R.id.btnContinue); idleFor(35); click(R.id.btnGoNext) }
+
+        applyAndGoNext()
+        assertEquals(R.id.rateFragment, screen())
+        click(R.id.btnRate)
+        assertEquals(R.id.homeFragment, screen())
+        assertTrue(activity.getPref().getBoolean("ALREADY_RATE", false))
+
+        applyAndGoNext()
+        assertEquals(R.id.homeFragment, screen())
+    }
+
+    @Test
     fun withNoWatchDetailsAsksToConnectAndApplyingShowsTheDisconnectedDialog() {
         launch()
         openFreeFace()
