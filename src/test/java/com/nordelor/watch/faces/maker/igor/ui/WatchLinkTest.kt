@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.wearable.FakeWatch
 import com.google.android.gms.wearable.Node
@@ -20,6 +21,7 @@ import com.nordelor.watch.faces.maker.igor.di.NetworkModule
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.dialog.MessageDialog
 import com.nordelor.watch.faces.maker.igor.ui.dialog.NoAppDialog
+import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
@@ -64,6 +66,9 @@ class WatchLinkTest {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.nordelor.watch.faces.maker.igor", MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        // the splash gives the start's user registration time before any face opens
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        waitFor { home.user.value != null }
     }
 
     /** A watch paired before the start, with the watch app if [installed]; the loop finds it. */
