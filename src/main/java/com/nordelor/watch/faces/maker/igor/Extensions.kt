@@ -35,7 +35,7 @@ object Extensions {
     /**
      * A value handed out once: observers that come back later (e.g. after a rotation) get null.
      */
-    class Event<T>(private val content: T) {
+    open class Event<T>(private val content: T) {
         var hasBeenHandled = false
             private set
 

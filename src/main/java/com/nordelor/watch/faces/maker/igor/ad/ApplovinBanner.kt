@@ -39,9 +39,6 @@ object ApplovinBanner {
      * Adds a new MaxAdView on each call. The container only becomes visible once an ad loads after
      * the tutorial is finished.
      */
-    @JvmName("loadAdBannerOf")
-    fun loadAdBanner(activity: Activity, adApplovinContainer: FrameLayout) = activity.loadAdBanner(adApplovinContainer)
-
     fun Activity.loadAdBanner(adApplovinContainer: FrameLayout) {
         val adView = MaxAdView("BANNER_AD_UNIT_ID", baseContext)
         adView.setListener(object : MaxAdViewAdListener {
@@ -82,6 +79,9 @@ object ApplovinBanner {
         adApplovinContainer.addView(adView)
         adView.loadAd()
     }
+
+    @JvmName("loadAdBannerOf")
+    fun loadAdBanner(activity: Activity, adApplovinContainer: FrameLayout) = activity.loadAdBanner(adApplovinContainer)
 
 
     /**

@@ -20,9 +20,6 @@ object ApplovinMRECAd {
      * Each call replaces the held view, and the container stays hidden until the first load
      * succeeds.
      */
-    @JvmName("createMrecAdOf")
-    fun createMrecAd(context: Context, maxAdView: RelativeLayout) = context.createMrecAd(maxAdView)
-
     fun Context.createMrecAd(maxAdView: RelativeLayout) {
         adView = MaxAdView(
             "YOUR_MREC_AD_UNIT_ID",
@@ -60,6 +57,9 @@ object ApplovinMRECAd {
         adView!!.startAutoRefresh()
         adView!!.loadAd()
     }
+
+    @JvmName("createMrecAdOf")
+    fun createMrecAd(context: Context, maxAdView: RelativeLayout) = context.createMrecAd(maxAdView)
 
     /**
      * This only stops refreshing; the view stays in its container and the reference is kept.

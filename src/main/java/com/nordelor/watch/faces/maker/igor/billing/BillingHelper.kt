@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import com.nordelor.watch.faces.maker.igor.Extensions
 import com.nordelor.watch.faces.maker.igor.utils.Constants
 import java.util.Currency
 import kotlin.coroutines.resume
@@ -26,13 +27,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class BillingHelper(private val activity: Activity) : PurchasesUpdatedListener {
 
-    class Event<T>(private val content: T) {
-        var hasBeenHandled = false
-            private set
-
-        fun getContentIfNotHandled(): T? =
-            if (hasBeenHandled) null else content.also { hasBeenHandled = true }
-    }
+    /** The store's error, handed out once (see Extensions.Event). */
+    class Event<T>(content: T) : Extensions.Event<T>(content)
 
     private val handler = Handler(Looper.getMainLooper())
 
