@@ -1,6 +1,5 @@
 package com.nordelor.watch.faces.maker.igor.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -18,57 +17,39 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.ad.ApplovinInterstitialAd
 import com.nordelor.watch.faces.maker.igor.ad.ApplovinRewardVideo.loadRewardAd
 import com.nordelor.watch.faces.maker.igor.ad.ApplovinRewardVideo.showRewardVideo
-import com.nordelor.watch.faces.maker.igor.di.NetworkModule
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
-import com.squareup.picasso.PicassoProvider
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.backend.BackendServer
 
 /** Ads and consent from MainActivity, with the ad network and consent stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var controller: ActivityController<MainActivity>
+    @get:Rule
+    val started = StartedApp()
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.nordelor.watch.faces.maker.igor.com.squareup.picasso")
         FakeAds.reset()
         FirebaseAnalytics.clearLoggedEvents()
         UserMessagingPlatform.setConsentInfoUpdateFails(false)
         app.getPref().edit().putBoolean("TUTORIAL_FINISHED", true).putBoolean("GUIDE_FINISHED", true).apply()
     }
 
-    @After
-    fun tearDown() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        server.stop()
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
-    }
-
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** The launcher starts the app; the user then reaches home. */
     private fun launchToHome(): MainActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(app.packageName, MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = started.launch()
         idleFor(6000)
         FakeAds.hideShownAd() // the app-open ad the splash may show
         activity.findViewById<View>(R.id.btnStart)!!.performClick()

@@ -1,7 +1,6 @@
 package com.nordelor.watch.faces.maker.igor.ui
 
 import android.content.ComponentName
-import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
 import android.os.Bundle
@@ -21,70 +20,39 @@ import com.nordelor.watch.faces.maker.igor.App
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper.SkuUtils
-import com.nordelor.watch.faces.maker.igor.di.NetworkModule
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.fragment.SplashFragmentDirections
 import com.nordelor.watch.faces.maker.igor.ui.tutorial.TutorialFragmentDirections
-import com.squareup.picasso.PicassoProvider
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.backend.BackendServer
 
 /** The paywalls over the real billing library, which reaches no store unless a test installs one. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 
-    private lateinit var server: BackendServer
-    private var controller: ActivityController<MainActivity>? = null
+    @get:Rule
+    val started = StartedApp()
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     /** The string arguments of every request the billing library made to the store: products bought, tokens acknowledged. */
     private val storeCalls = CopyOnWriteArrayList<String>()
 
     @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.nordelor.watch.faces.maker.igor.com.squareup.picasso")
-        FirebaseAnalytics.clearLoggedEvents()
-    }
+    fun setUp() = FirebaseAnalytics.clearLoggedEvents()
 
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
-    }
-
-    private fun launch(): MainActivity {
-        controller?.pause()?.stop()?.destroy()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(app.packageName, MainActivity::class.java.name)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
-    }
+    private fun launch() = started.launch()
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
     private fun MainActivity.click(id: Int) { findViewById<View>(id)!!.performClick(); idleFor(1) }

@@ -18,69 +18,36 @@ import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
-import com.nordelor.watch.faces.maker.igor.di.NetworkModule
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.utils.Constants
 import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
-import com.squareup.picasso.PicassoProvider
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.backend.BackendServer
 
 /** Home, the category list, details, my watch faces and settings, reached from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var controller: ActivityController<MainActivity>
+    @get:Rule
+    val started = StartedApp()
     private lateinit var activity: MainActivity
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.nordelor.watch.faces.maker.igor.com.squareup.picasso")
-    }
-
-    @After
-    fun tearDown() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        server.stop()
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
-    }
 
     /**
      * Launches the app and, once the user and the catalogue are loaded (as the splash and tutorial
      * give them time to), goes home as after the tutorial.
      */
     private fun home() {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("com.nordelor.watch.faces.maker.igor", MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        activity = controller.get()
+        activity = started.launch()
         val loaded = ViewModelProvider(activity)[HomeViewModel::class.java]
         waitFor { loaded.user.value != null && loaded.watchfaces.value?.isNotEmpty() == true }
         activity.navController.navigate(R.id.homeFragment, null, navOptions { popUpTo(R.id.mobile_navigation) { inclusive = true } })
         waitFor { list(R.id.rvCategoryItems).adapter?.itemCount == 3 }
-    }
-
-    /** Idles the main looper while background work (HTTP, Room) catches up, until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun <T : View> view(id: Int): T {

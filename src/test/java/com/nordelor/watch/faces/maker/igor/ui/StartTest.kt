@@ -1,6 +1,5 @@
 package com.nordelor.watch.faces.maker.igor.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,67 +8,31 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.nordelor.watch.faces.maker.igor.utils.DeviceProvider
-import com.squareup.picasso.PicassoProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import com.nordelor.watch.faces.maker.igor.App
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
-import com.nordelor.watch.faces.maker.igor.di.NetworkModule
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.backend.BackendServer
 
 /** The app as the launcher starts it: App, MainActivity and its nav host, the splash. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var controller: ActivityController<MainActivity>
+    @get:Rule
+    val started = StartedApp()
 
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, server.baseUrl())
-        // the host starts the manifest's content providers; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.nordelor.watch.faces.maker.igor.com.squareup.picasso")
-    }
-
-    @After
-    fun tearDown() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        server.stop()
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
-    }
-
-    private fun launch(): MainActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("com.nordelor.watch.faces.maker.igor", MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        return controller.get()
-    }
+    private fun launch() = started.launch()
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Idles the main looper while background work (HTTP, Room) catches up, until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun toTutorial(activity: MainActivity) {
         idleFor(6)
@@ -150,7 +113,7 @@ class StartTest {
 
     /** The faces the backend has recorded for the user [uid]. */
     private fun registeredFaces(uid: String): List<Int> {
-        val connection = URL(server.baseUrl() + "/registerUser/").openConnection() as HttpURLConnection
+        val connection = URL(started.server.baseUrl() + "/registerUser/").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.use { it.write("""{"uid":"$uid","is_pro":false}""".toByteArray()) }

@@ -1,6 +1,5 @@
 package com.nordelor.watch.faces.maker.igor.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,55 +16,39 @@ import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.data.models.Category
 import com.nordelor.watch.faces.maker.igor.data.models.Watchface
-import com.nordelor.watch.faces.maker.igor.di.NetworkModule
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.dialog.MessageDialog
 import com.nordelor.watch.faces.maker.igor.ui.dialog.NoAppDialog
 import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
-import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import stubs.backend.BackendServer
 
 /** The watch link from MainActivity: the poll-and-send loop, the install checks, applying and rating, the guide. */
 @RunWith(RobolectricTestRunner::class)
 class WatchLinkTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
+    @get:Rule
+    val started = StartedApp()
+    private lateinit var activity: MainActivity
     private val watch get() = activity.clientDataViewModel
 
     @Before
-    fun setUp() {
-        FakeWatch.reset()
-        server = BackendServer.start(0)
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.nordelor.watch.faces.maker.igor.com.squareup.picasso")
-    }
+    fun setUp() = FakeWatch.reset()
 
     @After
-    fun tearDown() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        server.stop()
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
-        FakeWatch.reset()
-    }
+    fun tearDown() = FakeWatch.reset()
 
     private fun launch() {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("com.nordelor.watch.faces.maker.igor", MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = started.launch()
         // the splash gives the start's user registration time before any face opens
         val home = ViewModelProvider(activity)[HomeViewModel::class.java]
         waitFor { home.user.value != null }
@@ -87,16 +70,6 @@ class WatchLinkTest {
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Idles the main looper while the loop's node query (a plain thread) catches up, until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
-
     private fun screen() = activity.navController.currentDestination?.id
     private fun <T : View> view(id: Int) = activity.findViewById<T>(id)!!
     private fun click(id: Int) { view<View>(id).performClick(); idleFor(1) }
@@ -110,7 +83,7 @@ class WatchLinkTest {
 
     /** A user's tap on the free face 1 of the backend replacement. */
     private fun openFreeFace() {
-        val face = Watchface(1, "Aurora", server.baseUrl() + "/previews/1.png", category = Category(0, "Popular"))
+        val face = Watchface(1, "Aurora", started.server.baseUrl() + "/previews/1.png", category = Category(0, "Popular"))
         Extensions.navToWatchFaceDetailsFragment(activity.navController, face)
         idleFor(1)
     }
