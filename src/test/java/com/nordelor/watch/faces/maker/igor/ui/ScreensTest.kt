@@ -98,6 +98,16 @@ class ScreensTest {
     }
 
     @Test
+    fun aPhoneTheBackendNumbersAfterAnotherCachesItsUserAndHomeShowsTheCategories() {
+        started.post("/registerUser/", """{"uid":"another-phone","is_pro":false}""")
+        started.post("/registerUser/", """{"uid":"","is_pro":false}""")
+        started.post("/buyWatchface/", """{"uid":"","watchface_id":3}""")
+        home()
+        val user = ViewModelProvider(activity)[HomeViewModel::class.java].user.value!!
+        assertEquals("" to listOf(3), user.uid to user.purchasedWatchface)
+    }
+
+    @Test
     fun aFreeFaceOpensItsDetailsAndApplyOpensTheApplyingScreen() {
         home()
         tapFace(0, 0)

@@ -8,8 +8,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.nordelor.watch.faces.maker.igor.utils.DeviceProvider
-import java.net.HttpURLConnection
-import java.net.URL
 import com.nordelor.watch.faces.maker.igor.App
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
@@ -113,11 +111,7 @@ class StartTest {
 
     /** The faces the backend has recorded for the user [uid]. */
     private fun registeredFaces(uid: String): List<Int> {
-        val connection = URL(started.server.baseUrl() + "/registerUser/").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"uid":"$uid","is_pro":false}""".toByteArray()) }
-        val body = connection.inputStream.bufferedReader().readText()
+        val body = started.post("/registerUser/", """{"uid":"$uid","is_pro":false}""")
         val list = Regex("\"purchased_watchface\":\\[([0-9,]*)]").find(body)?.groupValues?.get(1) ?: ""
         return list.split(",").filter { it.isNotBlank() }.map { it.toInt() }
     }

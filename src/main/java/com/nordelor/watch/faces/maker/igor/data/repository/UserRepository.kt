@@ -20,12 +20,12 @@ class UserRepository @Inject constructor(
     suspend fun getUser(uid: String, isPro: Boolean): BaseResponse<User> {
         val response = userApi.getUser(uid, isPro)
         response.data?.let {
-            userDao.insert(it)
+            userDao.insert(it.copy(id = 1))
         }
         // Fetch the user a second time and cache the latest data
         val updResponse = userApi.getUser(uid, isPro)
         updResponse.data?.let {
-            userDao.insert(it)
+            userDao.insert(it.copy(id = 1))
         }
 
         return updResponse

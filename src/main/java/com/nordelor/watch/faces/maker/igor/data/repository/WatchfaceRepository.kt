@@ -46,7 +46,7 @@ class WatchfaceRepository @Inject constructor(
         val response = watchfaceApi.buyWatchface(watchFaceId, userId)
         // Cache the returned user
         response.data?.let {
-            userDao.insert(it)
+            userDao.insert(it.copy(id = 1))
         }
         return response
     }
@@ -55,7 +55,7 @@ class WatchfaceRepository @Inject constructor(
         val response = watchfaceApi.cancelWatchface(watchFaceId, userId)
         // Cache the returned user
         response.data?.let {
-            userDao.insert(it)
+            userDao.insert(it.copy(id = 1))
         }
         return response
     }
