@@ -19,6 +19,7 @@ import com.nordelor.watch.faces.maker.igor.data.models.Watchface
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.dialog.MessageDialog
 import com.nordelor.watch.faces.maker.igor.ui.dialog.NoAppDialog
+import com.nordelor.watch.faces.maker.igor.ui.fragment.HomeFragment
 import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
 import java.time.Duration
 import org.junit.After
@@ -187,6 +188,26 @@ class WatchLinkTest {
         assertEquals(R.id.homeFragment, screen())
         assertTrue(activity.getPref().getBoolean("GUIDE_FINISHED", false))
         assertEquals(0, aoaStep())
+    }
+
+    @Test
+    fun theGuideLoadersMainMenuAfterTheWatchDisconnectsLeadsHome() {
+        ApplicationProvider.getApplicationContext<App>().getPref().edit().putBoolean("TUTORIAL_FINISHED", true).apply()
+        launchWithWatch(installed = true)
+        idleFor(6)
+        click(R.id.btnStart)
+        waitFor { screen() == R.id.guideFragment }
+        click(R.id.btnContinue)
+        click(R.id.btnContinue)
+        assertEquals(R.id.guideLoaderFragment, screen())
+
+        FakeWatch.unpair()
+        idleFor(5); waitFor { watch.isConnected.value == false }
+        dialog<MessageDialog>().requireView().findViewById<View>(R.id.btnBottom)!!.performClick()
+        idleFor(1)
+        assertEquals(R.id.homeFragment, screen())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
     }
 
     @Test

@@ -94,10 +94,8 @@ class GuideLoaderFragment : Hilt_GuideLoaderFragment() {
                         findNavController().popBackStack()
                     },
                     {
-                        // Main menu pops twice, removing this screen and the one below it; OK pops
-                        // only this screen.
-                        findNavController().popBackStack()
-                        findNavController().popBackStack()
+                        // Main menu goes home, as Continue does; OK pops only this screen.
+                        findNavController().navigate(GuideLoaderFragmentDirections.actionGuideLoaderFragmentToHomeFragment())
                     },
                     false
                 ).show(childFragmentManager, "")
