@@ -62,9 +62,11 @@ object ApplovinMRECAd {
     fun createMrecAd(context: Context, maxAdView: RelativeLayout) = context.createMrecAd(maxAdView)
 
     /**
-     * This only stops refreshing; the view stays in its container and the reference is kept.
+     * Stops refreshing and lets go of the view; it stays in its container, which goes with the
+     * screen.
      */
     fun removeMrec() {
         adView?.stopAutoRefresh()
+        adView = null
     }
 }

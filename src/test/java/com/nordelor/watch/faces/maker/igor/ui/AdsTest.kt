@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.navOptions
 import androidx.test.core.app.ApplicationProvider
 import com.applovin.mediation.ads.FakeAds
 import com.applovin.sdk.AppLovinPrivacySettings
@@ -18,6 +19,7 @@ import com.nordelor.watch.faces.maker.igor.ad.ApplovinInterstitialAd
 import com.nordelor.watch.faces.maker.igor.ad.ApplovinRewardVideo.loadRewardAd
 import com.nordelor.watch.faces.maker.igor.ad.ApplovinRewardVideo.showRewardVideo
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.ui.dialog.RewardDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +44,7 @@ class AdsTest {
         FakeAds.reset()
         FirebaseAnalytics.clearLoggedEvents()
         UserMessagingPlatform.setConsentInfoUpdateFails(false)
+        UserMessagingPlatform.setUserDeclines(false)
         app.getPref().edit().putBoolean("TUTORIAL_FINISHED", true).putBoolean("GUIDE_FINISHED", true).apply()
     }
 
@@ -69,6 +72,42 @@ class AdsTest {
         assertEquals(View.VISIBLE, activity.findViewById<FrameLayout>(R.id.flBanner)!!.visibility)
         assertTrue(FakeAds.shownAds().contains("BANNER"))
         assertTrue(events().contains("wface_ads_banner"))
+    }
+
+    @Test
+    fun aDeclinedConsentIsNotRecordedAsGranted() {
+        UserMessagingPlatform.setUserDeclines(true)
+        val activity = launchToHome()
+
+        assertTrue(events().contains("WF_CONSENT_DIALOG_SUCCESS"))
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(activity))
+    }
+
+    @Test
+    fun homeLeftBeforeTheConsentAnswerStillRecordsItAndStartsAds() {
+        val activity = started.launch()
+        val fragments = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        val alone = navOptions { popUpTo(R.id.mobile_navigation) { inclusive = true } }
+        activity.navController.navigate(R.id.homeFragment, null, alone)
+        fragments.executePendingTransactions() // home asks for consent
+        activity.navController.navigate(R.id.settingsFragment, null, alone)
+        fragments.executePendingTransactions() // and is gone before the answer
+        idleFor(1000)
+
+        assertTrue(events().contains("WF_CONSENT_DIALOG_SUCCESS"))
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(activity))
+        assertTrue(FakeAds.shownAds().contains("BANNER"))
+    }
+
+    @Test
+    fun aRewardDialogOnScreenClosesOnARotation() {
+        val activity = launchToHome()
+        RewardDialog(R.string.ok, R.drawable.ic_disconnected) {}.show(activity.supportFragmentManager, "")
+        idleFor(100)
+        // recreated without its reward callback, the dialog closes
+        val recreated = started.recreate()
+        idleFor(100)
+        assertTrue(recreated.supportFragmentManager.fragments.none { it is RewardDialog })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,8 +20,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.ui.adapter.NewsAdapterAdapter
 import com.nordelor.watch.faces.maker.igor.utils.Constants
 import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
+import java.nio.file.Files
+import java.nio.file.Path
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 
 /** Home, the category list, details, my watch faces and settings, reached from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +100,39 @@ class ScreensTest {
         assertEquals(3, (list(R.id.rvWatchFaces).layoutManager as GridLayoutManager).spanCount)
         click(R.id.ivBack)
         assertEquals(R.id.homeFragment, at())
+    }
+
+    @Test
+    fun theCarouselLoopsOverTheFeaturedFacesTheBackendServes() {
+        val dir = Files.createTempDirectory("faces")
+        Files.copy(Path.of("stubs", "backend", "categories.tsv"), dir.resolve("categories.tsv"))
+        // the catalogue without face 9, one of the three featured faces
+        Files.write(dir.resolve("watchfaces.tsv"), Files.readAllLines(BackendServer.DEFAULT_DATA).filterNot { it.startsWith("9\t") })
+        started.serve(dir.resolve("watchfaces.tsv"))
+        home()
+        // faces 3 and 8 wrapped for looping: 8, 3, 8, 3
+        val news = view<ViewPager2>(R.id.vpNews)
+        waitFor { (news.adapter as NewsAdapterAdapter).currentList.map { it.id } == listOf(8, 3, 8, 3) }
+        assertEquals(1, news.currentItem)
+    }
+
+    @Test
+    fun leavingTheScreensLeavesNoObserverOfTheProStateBehind() {
+        home()
+        fun observers() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(activity.billingHelper.isPro).let { it.javaClass.getMethod("size").invoke(it) as Int }
+        val atHome = observers()
+        fun backHome() = waitFor { at() == R.id.homeFragment && list(R.id.rvCategoryItems).adapter?.itemCount == 3 }
+
+        list(R.id.rvCategoryItems).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tvCategoryAll)!!.performClick()
+        waitFor { at() == R.id.watchFacesListFragment }
+        click(R.id.ivBack); backHome()
+        tapFace(0, 0)
+        click(R.id.ivBack); backHome()
+        view<BottomNavigationView>(R.id.navView).selectedItemId = R.id.myWatchFacesFragment
+        waitFor { at() == R.id.myWatchFacesFragment }
+        activity.onBackPressed(); backHome()
+        assertEquals(atHome, observers())
     }
 
     @Test

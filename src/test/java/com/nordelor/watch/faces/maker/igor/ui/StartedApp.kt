@@ -7,6 +7,7 @@ import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.squareup.picasso.PicassoProvider
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.file.Path
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,16 @@ class StartedApp : ExternalResource() {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.nordelor.watch.faces.maker.igor", MainActivity::class.java.name)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
+    }
+
+    /** The running MainActivity recreated, as on a rotation; returns the new one. */
+    fun recreate(): MainActivity = controller!!.recreate().get()
+
+    /** Serves the faces of [dataFile] (with the categories.tsv beside it) from now on, before [launch]. */
+    fun serve(dataFile: Path) {
+        server.stop()
+        server = BackendServer.start(0, dataFile)
+        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, server.baseUrl())
     }
 
     /** Posts [json] to the backend replacement's [path], as another client would; returns the body. */

@@ -3,10 +3,12 @@ package com.nordelor.watch.faces.maker.igor.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.applovin.mediation.ads.FakeAds
 import com.google.android.gms.wearable.FakeWatch
 import com.google.android.gms.wearable.Node
 import com.google.android.gms.wearable.Wearable
@@ -24,6 +26,7 @@ import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -146,6 +149,38 @@ class WatchLinkTest {
         dialog<MessageDialog>().requireView().findViewById<View>(R.id.btnTop)!!.performClick()
         idleFor(1)
         assertEquals(R.id.watchFacesDetailsFragment, screen())
+    }
+
+    @Test
+    fun theDisconnectedDialogOnTheApplyingScreenOutlivesARotation() {
+        launchWithWatch(installed = true)
+        openFreeFace()
+        click(R.id.btnContinue)
+        FakeWatch.unpair()
+        idleFor(5); waitFor { watch.isConnected.value == false }
+        dialog<MessageDialog>()
+
+        activity = started.recreate()
+        idleFor(1)
+        assertEquals(R.id.loaderFragment, screen())
+        dialog<MessageDialog>().requireView().findViewById<View>(R.id.btnTop)!!.performClick()
+        idleFor(1)
+        assertEquals(R.id.watchFacesDetailsFragment, screen())
+    }
+
+    @Test
+    fun theLoaderScreensLeftBeforeTheAdSdkAnswersShowNoMrec() {
+        launch()
+        FakeAds.reset()
+        val fragments = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        for (loader in listOf(R.id.loaderFragment, R.id.guideLoaderFragment)) {
+            activity.navController.navigate(loader, bundleOf("watchId" to 1))
+            fragments.executePendingTransactions()
+            activity.navController.popBackStack()
+            fragments.executePendingTransactions()
+        }
+        idleFor(1)
+        assertFalse(FakeAds.shownAds().contains("MREC"))
     }
 
     @Test

@@ -25,6 +25,11 @@ class MessageDialog(
     private val isCancel: Boolean = true
 ) : DialogFragment() {
     /**
+     * The form the fragment manager calls when it restores the dialog, e.g. after a rotation.
+     */
+    constructor() : this(0, 0, 0, 0, 0)
+
+    /**
      * Applied once at construction. With false, the back press and outside taps do not close the
      * dialog, so only the buttons can.
      */
@@ -33,6 +38,13 @@ class MessageDialog(
     }
 
     private lateinit var binding: MessageDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored dialog has lost its texts and callbacks; its host shows a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MessageDialogBinding.inflate(inflater, container, false)
         // Removes the title bar and makes the window background transparent, so only the layout's

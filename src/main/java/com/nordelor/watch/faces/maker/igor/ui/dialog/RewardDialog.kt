@@ -19,8 +19,19 @@ class RewardDialog(
     private val icon: Int,
     private val onBtnRewardClickListener: (() -> Unit)? = null
 ) : DialogFragment() {
+    /**
+     * The form the fragment manager calls when it restores the dialog, e.g. after a rotation.
+     */
+    constructor() : this(0, 0)
 
     private lateinit var binding: RewardDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored dialog has lost its texts and its reward callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RewardDialogBinding.inflate(inflater, container, false)
         // Removes the title bar and makes the window background transparent, so only the layout's

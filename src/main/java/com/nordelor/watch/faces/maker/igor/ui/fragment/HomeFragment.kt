@@ -3,6 +3,7 @@ package com.nordelor.watch.faces.maker.igor.ui.fragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -120,13 +121,13 @@ class HomeFragment : Hilt_HomeFragment() {
             if(watchfaces.isNotEmpty()){
                 val wfListWithpurchased = watchfaces.filter { it.id == 3 || it.id == 8 || it.id == 9 }
                 // The pager callbacks depend on this size. It must equal the submitted list: 1
-                // copy + 3 faces + 1 copy = 5.
-                newsSize = 5
+                // copy + the featured faces served (3 at most) + 1 copy, or none without them.
+                newsSize = if (wfListWithpurchased.isEmpty()) 0 else wfListWithpurchased.size + 2
                 // Wrap the list with its last and first items so the pager can loop
                 newsAdapter.submitList(
-                    listOf(wfListWithpurchased.last()) +
-                            wfListWithpurchased.subList(0, 3) +
-                            listOf(wfListWithpurchased.first()))
+                    listOfNotNull(wfListWithpurchased.lastOrNull()) +
+                            wfListWithpurchased +
+                            listOfNotNull(wfListWithpurchased.firstOrNull()))
             }
         }
     }
@@ -234,7 +235,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val isProLiveData = (requireActivity() as MainActivity).billingHelper.isPro()
             // Once the user is pro, the offer views are hidden and the countdown stops
             // rescheduling.
-            isProLiveData.observe(requireActivity()) {
+            isProLiveData.observe(viewLifecycleOwner) {
                 if (it == true) {
                     Extensions.makeGone(ivGetPro)
                     Extensions.makeGone(llGetProTimer)
@@ -285,16 +286,18 @@ class HomeFragment : Hilt_HomeFragment() {
                 .build()
 
         consentInformation = UserMessagingPlatform.getConsentInformation(requireContext())
+        // The answers may come after the user has left home: they go to the activity that asked.
+        val activity = requireActivity() as MainActivity
         consentInformation.requestConsentInfoUpdate(
-            requireActivity(),
+            activity,
             params,
             {
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(
-                    requireActivity()
+                    activity
                 ) { formError ->
                     if (formError != null) {
                         Extensions.sendFirebaseEvent(
-                            requireActivity(),
+                            activity,
                             "WF_CONSENT_DIALOG_FAIL"
                         )
                         Log.w(
@@ -309,18 +312,26 @@ class HomeFragment : Hilt_HomeFragment() {
                         return@loadAndShowConsentFormIfRequired
                     }
                     Extensions.sendFirebaseEvent(
-                        requireActivity(),
+                        activity,
                         "WF_CONSENT_DIALOG_SUCCESS"
                     )
-                    ((requireActivity().application) as App).initApplovinAd()
-                    (requireActivity() as MainActivity).loadBanner()
-                    // Recording consent makes later launches take the direct path in initApplovin.
-                    AppLovinPrivacySettings.setHasUserConsent(true, requireContext())
+                    (activity.application as App).initApplovinAd()
+                    activity.loadBanner()
+                    // Records the user's answer: a consent obtained through the form is granted
+                    // only where the form stored it so (TCF purpose 1, storing and reading on the
+                    // device). A granted consent makes later launches take the direct path in
+                    // initApplovin.
+                    AppLovinPrivacySettings.setHasUserConsent(
+                        consentInformation.consentStatus != ConsentInformation.ConsentStatus.OBTAINED ||
+                                PreferenceManager.getDefaultSharedPreferences(activity)
+                                    .getString("IABTCF_PurposeConsents", "").orEmpty().startsWith("1"),
+                        activity
+                    )
                 }
             },
             { requestConsentError ->
                 Extensions.sendFirebaseEvent(
-                    requireContext(),
+                    activity,
                     "WF_CONSENT_DIALOG_FAIL"
                 )
                 Log.w(

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieDrawable
 import com.applovin.sdk.AppLovinSdk
@@ -136,9 +137,12 @@ class LoaderFragment : Hilt_LoaderFragment() {
         if ((requireActivity() as MainActivity).isPro.not()) {
             // Set before initializeSdk so the SDK starts with MAX mediation.
             AppLovinSdk.getInstance(requireContext()).mediationProvider = "max"
-            // The callback runs later, so it keeps the binding that exists right now.
+            // The callback runs later, so it keeps the binding and view lifecycle that exist right
+            // now; a view destroyed by then gets no MREC.
             val fragmentBinding = binding
+            val viewLifecycle = viewLifecycleOwner.lifecycle
             AppLovinSdk.getInstance(requireContext()).initializeSdk { config: AppLovinSdkConfiguration? ->
+                if (viewLifecycle.currentState == Lifecycle.State.DESTROYED) return@initializeSdk
                 ApplovinMRECAd.createMrecAd(requireContext(), fragmentBinding.rlMaxAdView)
             }
         }

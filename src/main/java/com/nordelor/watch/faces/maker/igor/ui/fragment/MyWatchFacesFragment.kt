@@ -125,9 +125,9 @@ class MyWatchFacesFragment : Hilt_MyWatchFacesFragment() {
                 }
             }
             (requireActivity() as MainActivity).billingHelper.isPro().apply {
-                // Tied to the activity lifecycle, not the view. The button is only ever hidden
-                // here, never shown again.
-                observe(requireActivity()) {
+                // Tied to the view's lifecycle. The button is only ever hidden here, never shown
+                // again.
+                observe(viewLifecycleOwner) {
                     if (it == true) {
                         ivGetPro.makeGone()
                     }

@@ -84,7 +84,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             tvTerms.setOnClickListener {
                 requireContext().openUrl("https://app.example/terms.php")
             }
-            (requireActivity() as MainActivity).billingHelper.isPro.observe(requireActivity()) { isPro ->
+            (requireActivity() as MainActivity).billingHelper.isPro.observe(viewLifecycleOwner) { isPro ->
                 if (isPro == true) {
                     // Pro users get the cancel-subscription link in place of the get-pro entries.
                     ivGetPro.makeGone()

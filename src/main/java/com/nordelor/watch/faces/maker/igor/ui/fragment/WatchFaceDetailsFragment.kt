@@ -137,7 +137,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
 
     private fun initUI() {
         (requireActivity() as MainActivity).billingHelper.isPro.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { pro ->
             if (pro == true) {
                 binding.apply {
@@ -470,6 +470,12 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
         (requireActivity() as MainActivity).hideBanner()
         findNavController().navToLoaderFragment(args.watchface.id)
         sendFirebaseEvent(requireContext(), "wface_watchface_apply_" + args.watchface.id)
+    }
+
+    override fun onDestroyView() {
+        // Each tick writes to the view's binding; initUI posts the countdown again for a new view.
+        handler.removeCallbacks(offerTimer)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -95,7 +95,7 @@ class WatchFaceListFragment : Hilt_WatchFaceListFragment() {
                 Extensions.navToPurchaseInsideFragment(findNavController())
             }
 
-            (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()) { isPro ->
+            (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) { isPro ->
                 isPro?.let { if (it) Extensions.makeGone(ivGetPro) }
             }
         }

@@ -80,6 +80,8 @@ class TutorialPageBrandFragment : Hilt_TutorialPageBrandFragment() {
                 } else{
                     brandsAdapter.submitList(DeviceProvider.getAllBrands())
                     brandsAdapter.selectedPos = 0
+                    // The stored brand follows the selection, as a tap on it would store it.
+                    Extensions.getPref(requireContext()).edit().putString("BRAND_DEVICE", DeviceProvider.getAllBrands()[0].brand).apply()
                 }
 
             }

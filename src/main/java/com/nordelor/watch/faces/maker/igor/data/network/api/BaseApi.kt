@@ -44,7 +44,7 @@ class BaseApi @Inject constructor(
         val formData = formData {
             this.append("text", text)
             this.append("image", byteArray, Headers.build {
-                append(HttpHeaders.ContentType, "multipart/form-data")
+                append(HttpHeaders.ContentType, "image/png")
                 append(HttpHeaders.ContentDisposition, "filename=image.png")
             })
         }

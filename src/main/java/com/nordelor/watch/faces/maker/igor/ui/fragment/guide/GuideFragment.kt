@@ -113,7 +113,7 @@ class GuideFragment : Hilt_GuideFragment() {
     }
 
     private fun initUI() {
-        (requireActivity() as MainActivity).billingHelper.isPro.observe(requireActivity()) {
+        (requireActivity() as MainActivity).billingHelper.isPro.observe(viewLifecycleOwner) {
             // The null check treats a missing value as not pro. The icon is only ever hidden here,
             // never shown again.
             if (it == true) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieDrawable
 import com.applovin.sdk.AppLovinMediationProvider
@@ -124,10 +125,12 @@ class GuideLoaderFragment : Hilt_GuideLoaderFragment() {
 
         AppLovinSdk.getInstance(requireContext()).mediationProvider = AppLovinMediationProvider.MAX
         // Local copy, so the callback uses this view's binding even if the field is reassigned for
-        // a later view.
+        // a later view; a view destroyed by then gets no MREC.
         val binding = this.binding
+        val viewLifecycle = viewLifecycleOwner.lifecycle
         AppLovinSdk.getInstance(requireContext())
             .initializeSdk { configuration: AppLovinSdkConfiguration? ->
+                if (viewLifecycle.currentState == Lifecycle.State.DESTROYED) return@initializeSdk
                 ApplovinMRECAd.createMrecAd(requireContext(), binding.rlMaxAdView)
             }
     }
