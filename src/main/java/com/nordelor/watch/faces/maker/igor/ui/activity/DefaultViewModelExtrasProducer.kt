@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
- * Productor de extras para la creación de viewmodels.
+ * Supplies the creation extras for view models.
  *
- * Devuelve los extras del productor dado o, si no hay productor o devuelve null,
- * los "defaultViewModelCreationExtras" de la [ComponentActivity].
+ * Returns the extras of the given producer or, if there is no producer or it returns null,
+ * the "defaultViewModelCreationExtras" of the [ComponentActivity].
  */
 class DefaultViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,

@@ -42,12 +42,15 @@ import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Duration
+import java.time.Instant
 import java.util.Random
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -85,12 +88,12 @@ class MainActivity : Hilt_MainActivity(),
     val capabilityClient by lazy { Wearable.getCapabilityClient(this) }
 
     val clientDataViewModel: ClientDataViewModel by ViewModelLazy(
-        ClientDataViewModel::class, MainActivitySpecialInlinedViewModelsDefault2(this),
-        MainActivitySpecialInlinedViewModelsDefault1(this), MainActivitySpecialInlinedViewModelsDefault3(null, this)
+        ClientDataViewModel::class, ActivityViewModelStoreProducer(this),
+        DefaultViewModelFactoryProducer(this), DefaultViewModelExtrasProducer(null, this)
     )
     private val homeViewModel: HomeViewModel by ViewModelLazy(
-        HomeViewModel::class, MainActivitySpecialInlinedViewModelsDefault5(this),
-        MainActivitySpecialInlinedViewModelsDefault4(this), DefaultViewModelExtrasProducer(null, this)
+        HomeViewModel::class, ActivityViewModelStoreProducer(this),
+        DefaultViewModelFactoryProducer(this), DefaultViewModelExtrasProducer(null, this)
     )
 
     var count = 0
@@ -130,8 +133,7 @@ class MainActivity : Hilt_MainActivity(),
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val c = clientDataViewModel.isConnected
-        c.observe(this, MainActivityOnCreateLambda4Observer1())
+        clientDataViewModel.isConnected.observe(this, ConnectionStateLogObserver())
 
         clientDataViewModel.send.observe(this) {
             isSend = it
@@ -150,7 +152,6 @@ class MainActivity : Hilt_MainActivity(),
                 )
 
         capabilityInfo.addOnSuccessListener {
-            val nodes = it.nodes
         }
 
         lifecycleScope.launch {
@@ -300,7 +301,7 @@ class MainActivity : Hilt_MainActivity(),
             }
         }
 
-        billingHelper.skuQueryError.observe(this, MainActivityInitBillingLambda20Observer4())
+        billingHelper.skuQueryError.observe(this, SkuQueryErrorObserver())
     }
 
     fun loadBanner() {
@@ -450,7 +451,7 @@ class MainActivity : Hilt_MainActivity(),
                 dataMap.putInt(COUNT_KEY, count)
             }.asPutDataRequest().setUrgent()
 
-            val result = dataClient.putDataItem(request).await()
+            dataClient.putDataItem(request).await()
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (exception: Exception) {
@@ -462,7 +463,7 @@ class MainActivity : Hilt_MainActivity(),
             val request = PutDataMapRequest.create(STATUS_PATH).apply {
                 dataMap.putInt(STATUS_KEY, Random().nextInt(100))
             }.asPutDataRequest().setUrgent()
-            val result = dataClient.putDataItem(request).await()
+            dataClient.putDataItem(request).await()
 
         } catch (cancellationException: CancellationException) {
             throw cancellationException
@@ -482,5 +483,90 @@ class MainActivity : Hilt_MainActivity(),
                 Extensions.makeReview(this)
             }
         }, 100)
+    }
+
+    /**
+     * Replaces the stored list, then redraws so the UI matches it.
+     */
+    fun updateAllConnectedNodes(connectedNodes: List<Node>) {
+        allConnectedNodes = connectedNodes
+        updateUI()
+    }
+
+    /**
+     * Keeps only nodes reporting the capability, then redraws the UI.
+     */
+    fun updateWearNodesWithApp(capabilityInfo: CapabilityInfo) {
+        wearNodesWithApp = capabilityInfo.nodes
+        updateUI()
+    }
+
+    /**
+     * Exceptions from the search propagate to the caller, which must handle them.
+     */
+    suspend fun runFindAllWearDevices() {
+        findAllWearDevices()
+    }
+
+    /**
+     * Exceptions from the search propagate to the caller, which must handle them.
+     */
+    suspend fun runFindWearDevicesWithApp() {
+        findWearDevicesWithApp()
+    }
+
+    /**
+     * Any exception from removing the capability is caught, so callers see none; a cancellation of
+     * the calling coroutine still propagates.
+     */
+    suspend fun removeCameraCapability() {
+        try {
+            capabilityClient.removeLocalCapability(CAMERA_CAPABILITY).await()
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Repeats once per countInterval until the scope is cancelled.
+     */
+    suspend fun countSends(scope: CoroutineScope) {
+
+        // Start so that the first tick comes one second after launch
+        var prev = Instant.now().minus(countInterval.minus(Duration.ofSeconds(1)))
+
+        while (scope.isActive) {
+            // Node status updates on its own thread, so they may land after this tick's send check.
+            Thread {
+                try {
+                    if (getNodes().isEmpty()) {
+                        clientDataViewModel.updateConnectStatus(false)
+                        clientDataViewModel.setConnectedDeviceName("")
+                    } else {
+                        currentNode = getNodes().first()
+                        // updateUI reads currentNode, so the install check counts once the loop knows the watch.
+                        updateUI()
+                        clientDataViewModel.setConnectedDeviceName(getNodes().first().displayName)
+                        clientDataViewModel.updateConnectStatus(getNodes().first().isNearby)
+                    }
+                } catch (_: Throwable) {
+                }
+            }.start()
+            // Waits out the rest of the interval, e.g. 5 s interval with 2 s elapsed waits 3 s.
+            delay(Duration.between(Instant.now(), prev.plus(countInterval)).toMillis())
+            prev =
+                Instant.now()
+            if (isSend) {
+                // A watchId of 0 skips sending and leaves the send status unchanged.
+                if (watchId != 0) {
+                    sendCount(watchId)
+                    clientDataViewModel.updateSendStatus(false)
+                }
+            } else {
+                sendStatus()
+            }
+            count++
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.nordelor.watch.faces.maker.igor.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MainActivitySpecialInlinedViewModelsDefault2(
+class ActivityViewModelStoreProducer(
     private val componentActivity: ComponentActivity
 ) : () -> ViewModelStore {
     /**

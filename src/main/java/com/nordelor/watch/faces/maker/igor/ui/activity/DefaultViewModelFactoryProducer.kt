@@ -3,7 +3,7 @@ package com.nordelor.watch.faces.maker.igor.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainActivitySpecialInlinedViewModelsDefault1(
+class DefaultViewModelFactoryProducer(
     private val componentActivity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 
-class MainActivityInitBillingLambda20Observer4 : Observer<BillingHelper.Event<String>?> {
+class SkuQueryErrorObserver : Observer<BillingHelper.Event<String>?> {
     /**
      * Null events are ignored; each non-null event is consumed at most once.
      */

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.Observer
 
-class MainActivityOnCreateLambda4Observer1 : Observer<Boolean> {
+class ConnectionStateLogObserver : Observer<Boolean> {
     /**
      * Only logs the connection state; nothing else reacts to it here.
      */

@@ -1,8 +1,0 @@
-package com.nordelor.watch.faces.maker.igor.ui.activity
-
-/**
- * Exceptions from the search propagate to the caller, which must handle them.
- */
-suspend fun MainActivity.runFindWearDevicesWithApp() {
-    findWearDevicesWithApp()
-}
