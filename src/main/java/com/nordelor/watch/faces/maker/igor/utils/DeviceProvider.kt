@@ -54,15 +54,15 @@ object DeviceProvider {
     fun getAllBrands(): MutableList<WearBrand> {
         val list = mutableListOf<WearBrand>()
         for (device in getAllDevices()){
-            // isContains stays true only while no brand already in list equals device.brand, so
+            // isNew stays true only while no brand already in list equals device.brand, so
             // true means the brand gets added.
-            var isContains = true
+            var isNew = true
             for (brandLocal in list){
                 if (brandLocal.brand == device.brand){
-                    isContains = false
+                    isNew = false
                 }
             }
-            if (isContains){
+            if (isNew){
                 list.add(WearBrand(device.brand))
             }
         }
@@ -74,7 +74,6 @@ object DeviceProvider {
      * nothing. Every returned entry has isLocal = true, and the lists are read-only.
      */
     fun getModelsByBrand(brand: String?): List<WearDevice> {
-        val list = mutableListOf<WearDevice>()
         // Same result as passing WearDeviceBrand.GOOGLE; keep the two in step if the Pixel entry
         // changes.
         if (brand == null){

@@ -24,8 +24,8 @@ abstract class BaseViewModel : ViewModel() {
         // other exception type maps to code 0.
         return catch { e ->
             val errorCode = when (e) {
-                is UnknownHostException -> ErrorResponse.ErrorCode.NO_INTERNET_CONNECTION.v
-                is SSLHandshakeException -> ErrorResponse.ErrorCode.WRONG_DATE.v
+                is UnknownHostException -> ErrorResponse.ErrorCode.NO_INTERNET_CONNECTION.value
+                is SSLHandshakeException -> ErrorResponse.ErrorCode.WRONG_DATE.value
                 else -> 0
             }
             _onError.postValue(Extensions.Event(ErrorResponse(errorCode)))

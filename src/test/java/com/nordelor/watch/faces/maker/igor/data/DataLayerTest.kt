@@ -133,7 +133,7 @@ class DataLayerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(data)
         val error = viewModel.onError.value!!.getContentIfNotHandled()!!
-        assertEquals(ErrorResponse.ErrorCode.NOT_FOUND.v, error.code)
+        assertEquals(ErrorResponse.ErrorCode.NOT_FOUND.value, error.code)
         assertEquals(R.string.error_else, error.text)
 
         // a thrown failure is mapped by handleErrors
@@ -141,7 +141,7 @@ class DataLayerTest {
             flow<BaseResponse<Unit>> { throw UnknownHostException() }.handleErrors().launchIn(this@runBlocking).join()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ErrorResponse.ErrorCode.NO_INTERNET_CONNECTION.v, viewModel.onError.value!!.getContentIfNotHandled()!!.code)
+        assertEquals(ErrorResponse.ErrorCode.NO_INTERNET_CONNECTION.value, viewModel.onError.value!!.getContentIfNotHandled()!!.code)
     }
 
     @Test

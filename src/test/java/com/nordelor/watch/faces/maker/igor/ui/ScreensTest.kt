@@ -20,7 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
-import com.nordelor.watch.faces.maker.igor.ui.adapter.NewsAdapterAdapter
+import com.nordelor.watch.faces.maker.igor.ui.adapter.NewsAdapter
 import com.nordelor.watch.faces.maker.igor.utils.Constants
 import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
 import java.nio.file.Files
@@ -112,7 +112,7 @@ class ScreensTest {
         home()
         // faces 3 and 8 wrapped for looping: 8, 3, 8, 3
         val news = view<ViewPager2>(R.id.vpNews)
-        waitFor { (news.adapter as NewsAdapterAdapter).currentList.map { it.id } == listOf(8, 3, 8, 3) }
+        waitFor { (news.adapter as NewsAdapter).currentList.map { it.id } == listOf(8, 3, 8, 3) }
         assertEquals(1, news.currentItem)
     }
 

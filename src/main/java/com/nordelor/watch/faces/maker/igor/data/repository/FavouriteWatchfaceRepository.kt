@@ -15,8 +15,7 @@ class FavouriteWatchfaceRepository @Inject constructor(
     suspend fun onFavouriteWatchfaceClicked(favouriteWatchface: FavouriteWatchface) {
         // first() reads one emission of the flow and stops; a null result means this fId is not
         // yet a favourite, so the passed object is inserted.
-        val temp = favouriteWatchfaceDao.getByFId(favouriteWatchface.fId).first()
-        temp?.let {
+        favouriteWatchfaceDao.getByFId(favouriteWatchface.fId).first()?.let {
             // Already exists, so clicked to unfavourite
             favouriteWatchfaceDao.delete(it)
         } ?: favouriteWatchfaceDao.insert(favouriteWatchface)

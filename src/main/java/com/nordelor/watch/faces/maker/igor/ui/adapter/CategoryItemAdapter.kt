@@ -17,7 +17,7 @@ class CategoryItemAdapter(
     private val purchasedList: List<Int>,
     private val onWatchFaceItemClick: (Watchface) -> Unit,
     private val onAllItemClick: (Category) -> Unit
-) : ListAdapter<CategoryItem, CategoryItemAdapter.CategoryItemItemViewHolder>(object : DiffUtil.ItemCallback<CategoryItem>() {
+) : ListAdapter<CategoryItem, CategoryItemAdapter.CategoryItemViewHolder>(object : DiffUtil.ItemCallback<CategoryItem>() {
 
     /**
      * Identity and content share one equality check, so a category row that differs at all is
@@ -32,7 +32,7 @@ class CategoryItemAdapter(
     }
 }) {
 
-    inner class CategoryItemItemViewHolder(private val binding: CategoryItemBinding) :
+    inner class CategoryItemViewHolder(private val binding: CategoryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Created once per view holder and reused across binds, so each submitList diffs against
@@ -67,12 +67,12 @@ class CategoryItemAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemViewHolder {
         val binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CategoryItemItemViewHolder(binding)
+        return CategoryItemViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CategoryItemItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryItemViewHolder, position: Int) {
         holder.bind(currentList[position])
     }
 }

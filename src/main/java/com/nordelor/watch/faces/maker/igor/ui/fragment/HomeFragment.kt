@@ -27,7 +27,7 @@ import com.nordelor.watch.faces.maker.igor.data.models.Watchface
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentHomeBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.adapter.CategoryItemAdapter
-import com.nordelor.watch.faces.maker.igor.ui.adapter.NewsAdapterAdapter
+import com.nordelor.watch.faces.maker.igor.ui.adapter.NewsAdapter
 import com.nordelor.watch.faces.maker.igor.ui.adapter.WatchFaceAdapter
 import com.nordelor.watch.faces.maker.igor.utils.Constants
 import com.nordelor.watch.faces.maker.igor.view.HorizontalMarginItemDecoration
@@ -51,7 +51,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private lateinit var newWatchFacesAdapter: WatchFaceAdapter
     private val handler = Handler(Looper.getMainLooper())
 
-    private val newsAdapter = NewsAdapterAdapter{
+    private val newsAdapter = NewsAdapter{
         (Extensions.navToWatchFaceDetailsFragment(findNavController(), it))
     }
 
@@ -119,15 +119,15 @@ class HomeFragment : Hilt_HomeFragment() {
             }
 
             if(watchfaces.isNotEmpty()){
-                val wfListWithpurchased = watchfaces.filter { it.id == 3 || it.id == 8 || it.id == 9 }
+                val featuredWatchfaces = watchfaces.filter { it.id == 3 || it.id == 8 || it.id == 9 }
                 // The pager callbacks depend on this size. It must equal the submitted list: 1
                 // copy + the featured faces served (3 at most) + 1 copy, or none without them.
-                newsSize = if (wfListWithpurchased.isEmpty()) 0 else wfListWithpurchased.size + 2
+                newsSize = if (featuredWatchfaces.isEmpty()) 0 else featuredWatchfaces.size + 2
                 // Wrap the list with its last and first items so the pager can loop
                 newsAdapter.submitList(
-                    listOfNotNull(wfListWithpurchased.lastOrNull()) +
-                            wfListWithpurchased +
-                            listOfNotNull(wfListWithpurchased.firstOrNull()))
+                    listOfNotNull(featuredWatchfaces.lastOrNull()) +
+                            featuredWatchfaces +
+                            listOfNotNull(featuredWatchfaces.firstOrNull()))
             }
         }
     }

@@ -103,7 +103,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
             // true for this fragment.
             if (it == true) {
                 isInstalled = it
-                rewardShown()
+                updateContinueButton()
             }
         }
 
@@ -180,7 +180,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
             )
 
             handler.post(offerTimer)
-            rewardShown()
+            updateContinueButton()
 
             ivShare.setOnClickListener {
                 shareApp(requireContext())
@@ -215,9 +215,9 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
         }
     }
 
-    private fun rewardShown() {
+    private fun updateContinueButton() {
         binding.apply {
-            // rewardShown runs from initUI and again whenever installation is reported. Clearing
+            // updateContinueButton runs from initUI and again whenever installation is reported. Clearing
             // the listener first means only the handler for the current state stays attached.
             btnContinue.setOnClickListener(null)
 
@@ -457,7 +457,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
             setUrlModeColor(resources.getColor(R.color.color_DDFB70, requireActivity().theme))
             text = dataText
             onAutoLinkClick {
-                openUrl(requireContext(), it.component3())
+                openUrl(requireContext(), it.originalText)
                 sendFirebaseEvent(requireContext(), "wface_watchface_help_clk_" + args.watchface.id)
             }
         }

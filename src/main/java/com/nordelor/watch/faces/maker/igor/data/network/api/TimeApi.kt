@@ -7,13 +7,13 @@ import io.ktor.http.HttpHeaders
 import javax.inject.Inject
 
 class TimeApi @Inject constructor(
-    private val client: BaseApi
+    private val baseApi: BaseApi
 ) {
     /**
      * The response body is returned as plain text, without parsing into a model.
      */
     suspend fun getTime() =
-        client.client.get<String>("https://api-host.example/services/time") {
+        baseApi.client.get<String>("https://api-host.example/services/time") {
             header("token", "token")
             header(HttpHeaders.ContentDisposition, "image.jpg")
         }

@@ -13,14 +13,14 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class UserApi @Inject constructor(
-    private val client: BaseApi
+    private val baseApi: BaseApi
 ) {
     /**
      * Despite its name this sends a POST, with uid and is_pro in a JSON object body. The reply is
      * decoded as BaseResponse of User.
      */
     suspend fun getUser(uid: String, isPro: Boolean) =
-        client.client.post<BaseResponse<User>>("https://api-host.example/registerUser/") {
+        baseApi.client.post<BaseResponse<User>>("https://api-host.example/registerUser/") {
             body = JsonObject(mapOf(
                 "uid" to JsonPrimitive(uid),
                 "is_pro" to JsonPrimitive(isPro),

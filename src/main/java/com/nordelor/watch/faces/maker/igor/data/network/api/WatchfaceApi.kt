@@ -16,17 +16,17 @@ import javax.inject.Inject
  * Every request goes through the Ktor client held by BaseApi and always carries the same token and
  * Content-Disposition headers.
  */
-class WatchfaceApi @Inject constructor(private val client: BaseApi) {
+class WatchfaceApi @Inject constructor(private val baseApi: BaseApi) {
 
     suspend fun getWatchFaces(): BaseResponse<List<Watchface>> =
-        client.client.get<BaseResponse<List<Watchface>>> {
+        baseApi.client.get<BaseResponse<List<Watchface>>> {
             url.takeFrom("https://faces-api.example/getWatchfaces/")
             header("token", "token")
             header(HttpHeaders.ContentDisposition, "image.jpg")
         }
 
     suspend fun buyWatchface(watchfaceId: Int, firebaseToken: String?): BaseResponse<User> =
-        client.client.post<BaseResponse<User>> {
+        baseApi.client.post<BaseResponse<User>> {
             url.takeFrom("https://faces-api.example/buyWatchface/")
             // A null firebaseToken is sent as JSON null under "uid", not left out. With id 7 and
             // token "abc" the body is {"watchface_id":7,"uid":"abc"}.
@@ -45,7 +45,7 @@ class WatchfaceApi @Inject constructor(private val client: BaseApi) {
      * the reply as a User.
      */
     suspend fun cancelWatchface(watchfaceId: Int, firebaseToken: String?): BaseResponse<User> =
-        client.client.post<BaseResponse<User>> {
+        baseApi.client.post<BaseResponse<User>> {
             url.takeFrom("https://faces-api.example/soldWatchface/")
             body = JsonObject(
                 mapOf(

@@ -9,10 +9,7 @@ data class ErrorResponse(
     var message: String = "",
 ) {
 
-    /**
-     * v is the numeric value compared with code.
-     */
-    enum class ErrorCode(val v: Int) {
+    enum class ErrorCode(val value: Int) {
         AUTH_FAIL(1),
         PARAMETER_REQUIRED(2),
         NOT_FOUND(3),
@@ -27,9 +24,9 @@ data class ErrorResponse(
             when (code) {
                 // Only codes 4, 5 and 6 have their own text; codes 1 to 3 and unknown codes get
                 // error_else.
-                ErrorCode.NOT_ENOUGH_FOUNDS.v -> R.string.error_4
-                ErrorCode.NO_INTERNET_CONNECTION.v -> R.string.error_5
-                ErrorCode.WRONG_DATE.v -> R.string.error_6
+                ErrorCode.NOT_ENOUGH_FOUNDS.value -> R.string.error_4
+                ErrorCode.NO_INTERNET_CONNECTION.value -> R.string.error_5
+                ErrorCode.WRONG_DATE.value -> R.string.error_6
                 else -> R.string.error_else
             }
 

@@ -245,7 +245,7 @@ class SubBeforeTutorialAllPlansFragment : Fragment() {
         this.setUrlModeColor(this.currentTextColor)
         this.text = dataText
         this.onAutoLinkClick {
-            Extensions.openUrl(requireContext(), it.component3())
+            Extensions.openUrl(requireContext(), it.originalText)
         }
     }
 

@@ -292,7 +292,7 @@ class SubBeforeTutorialForthFragment : Fragment() {
         // The text is set after the mode, processor and spans are configured, so they apply to it.
         text = dataText
         onAutoLinkClick{
-            requireContext().openUrl(it.component3())
+            requireContext().openUrl(it.originalText)
         }
     }
 

@@ -305,7 +305,7 @@ class SubBeforeTutorialRefundFragment : Fragment() {
         textView.setUrlModeColor(textView.currentTextColor)
         textView.text = dataText
         textView.onAutoLinkClick {
-            requireContext().openUrl(it.component3())
+            requireContext().openUrl(it.originalText)
         }
     }
 

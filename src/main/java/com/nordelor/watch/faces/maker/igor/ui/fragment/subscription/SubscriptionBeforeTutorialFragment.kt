@@ -286,7 +286,7 @@ class SubscriptionBeforeTutorialFragment : Fragment() {
         textView.setUrlModeColor(textView.currentTextColor)
         // The text is assigned after the link mode, processor and spans are set up.
         textView.text = dataText
-        textView.onAutoLinkClick { link -> requireContext().openUrl(link.component3()) }
+        textView.onAutoLinkClick { link -> requireContext().openUrl(link.originalText) }
     }
 
     override fun onDestroyView() {

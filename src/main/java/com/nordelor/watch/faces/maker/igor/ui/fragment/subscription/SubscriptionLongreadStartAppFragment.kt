@@ -211,11 +211,9 @@ class SubscriptionLongreadStartAppFragment : Fragment() {
                     }
                 }
             }
-            val mainA = requireActivity() as MainActivity
-            val isProLiveData = mainA.billingHelper.isPro()
             // Navigates on Pro only after details have loaded. If buyId is empty, no success event
             // is sent but navigation still happens.
-            isProLiveData.observe(viewLifecycleOwner, { isPro ->
+            billingHelper.isPro().observe(viewLifecycleOwner, { isPro ->
                 if (isPro != null) {
 
                     if (isPro && currentSKU != null) {

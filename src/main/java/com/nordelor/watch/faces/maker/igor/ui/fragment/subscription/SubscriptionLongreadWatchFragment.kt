@@ -97,21 +97,21 @@ class SubscriptionLongreadWatchFragment : Fragment() {
         }
 
 
-        val b = (requireActivity() as MainActivity).billingHelper
+        val billingHelper = (requireActivity() as MainActivity).billingHelper
         // Any non-null query error leaves the screen at once.
-        b.skuQueryError.observe(viewLifecycleOwner) {
+        billingHelper.skuQueryError.observe(viewLifecycleOwner) {
             if (it != null) {
                 navNext()
             }
         }
 
-        b.querySubSku(getList()) { names ->
-            if (b.isPro().value == true) {
+        billingHelper.querySubSku(getList()) { skuDetailsList ->
+            if (billingHelper.isPro().value == true) {
                 navNext()
             }
             // Only the trial SKU is handled. If it is absent, the progress overlay stays visible
             // and the buy button gets no listener.
-            names.forEach { skuDetails ->
+            skuDetailsList.forEach { skuDetails ->
                 when (skuDetails.sku) {
                     "sub_watchface_face_week_trial" -> {
                         // The UI work is posted to the main thread because the query callback's
@@ -145,7 +145,7 @@ class SubscriptionLongreadWatchFragment : Fragment() {
                                         // Recorded before the flow launches so that a later pro
                                         // state can be credited to this purchase.
                                         buyId = "sub_watchface_face_week_trial"
-                                        b.launchBillingFlow(
+                                        billingHelper.launchBillingFlow(
                                             requireActivity(),
                                             skuDetails
                                         )
@@ -160,7 +160,7 @@ class SubscriptionLongreadWatchFragment : Fragment() {
 
             }
         }
-        b.isPro().observe(viewLifecycleOwner) {
+        billingHelper.isPro().observe(viewLifecycleOwner) {
             // Navigation needs pro to be true and the trial details to be loaded.
             if (it != null && it && currentSKU != null) {
                 run {
@@ -246,7 +246,7 @@ class SubscriptionLongreadWatchFragment : Fragment() {
         urlModeColor = currentTextColor
         text = dataText
         onAutoLinkClick {
-            requireContext().openUrl(it.component3())
+            requireContext().openUrl(it.originalText)
         }
 
     }

@@ -9,9 +9,9 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.data.models.Watchface
 import com.nordelor.watch.faces.maker.igor.databinding.NewsItemBinding
 
-class NewsAdapterAdapter(
+class NewsAdapter(
     private val onWatchFaceItemClick: (Watchface) -> Unit
-) : ListAdapter<Watchface, NewsAdapterAdapter.NewsItemViewHolder>(object : DiffUtil.ItemCallback<Watchface>() {
+) : ListAdapter<Watchface, NewsAdapter.NewsItemViewHolder>(object : DiffUtil.ItemCallback<Watchface>() {
 
     /**
      * Identity and content share one equality check, so a changed watch face is replaced rather
