@@ -7,9 +7,8 @@
 #  3. writes com/android/tools/test_config.properties for Robolectric's binary-resources mode
 # The app's own R is the committed src/main/java/.../R.java: res/values/public.xml (written here into the
 # staged res) pins the ids it lists for every resource the linked res defines, and aapt's app-package R is dropped.
-# $4: source files (paths under src/main/java) left out of the compile until they can compile.
 set -euo pipefail
-BASE="$1"; T="$2"; PKG="$3"; EXCLUDED="${4:-}"
+BASE="$1"; T="$2"; PKG="$3"
 AARS="$T/aars"; CLASSES="$T/classes"; GEN="$T/generated-sources/r"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -20,12 +19,11 @@ rm -rf "$CLASSES" "$T/kotlin-classes" "$T/maven-status"
 mkdir -p "$CLASSES" "$T/test-classes/com/android/tools"
 rm -rf "$GEN"; mkdir -p "$GEN"
 
-# Stage the main sources with the stand-ins, less the files still left out of the compile
+# Stage the main sources with the stand-ins
 rm -rf "$T/staged-java"; mkdir -p "$T/staged-java"
 cp -r "$BASE/src/main/java/." "$T/staged-java/"
 # Stand-ins for outside code that can't be had here (stubs/android) compile with the app
 [ -d "$BASE/stubs/android" ] && cp -r "$BASE/stubs/android/." "$T/staged-java/"
-(cd "$T/staged-java" && rm -rf $EXCLUDED)
 
 # kotlin-parcelize-compiler for the unshaded compiler that kotlin-maven-plugin runs
 KP="$T/kotlin-plugins"
