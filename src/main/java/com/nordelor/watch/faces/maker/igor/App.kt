@@ -8,6 +8,7 @@ import coil.util.CoilUtils
 import com.applovin.sdk.AppLovinSdk
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.ad.ApplovinAppOpenManagerAd
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Random
 import okhttp3.OkHttpClient
@@ -29,9 +30,9 @@ class App : Hilt_App(), ImageLoaderFactory {
         initApplovinAd()
 
         // Counts launches up to 2 and then stops, so the stored value is always 0, 1 or 2.
-        if (getPref(this).getInt("IS_FIRST_LOOKING_ADS", 0) < 2){
-            getPref(this).edit().putInt("IS_FIRST_LOOKING_ADS",
-                getPref(this).getInt("IS_FIRST_LOOKING_ADS", 0) + 1
+        if (getPref(this).getInt(Constants.Pref.IS_FIRST_LOOKING_ADS, 0) < 2){
+            getPref(this).edit().putInt(Constants.Pref.IS_FIRST_LOOKING_ADS,
+                getPref(this).getInt(Constants.Pref.IS_FIRST_LOOKING_ADS, 0) + 1
             ).apply()
         }
     }

@@ -17,6 +17,8 @@ import com.applovin.sdk.AppLovinSdk
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.Extensions.sendFirebaseEvent
 import com.nordelor.watch.faces.maker.igor.ui.fragment.SplashFragment
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 
 /**
  * Shows an app-open ad each time the app comes to the foreground, and once during splash.
@@ -55,9 +57,9 @@ class ApplovinAppOpenManagerAd(private val context: Context) : LifecycleObserver
             // During splash the ad is shown at most once, guarded by splashAoaShowed, which
             // tryShowInSplash also sets.
             if (isSplash) {
-                if (getPref(context).getBoolean("TUTORIAL_FINISHED", false) && !SplashFragment.splashAoaShowed) {
+                if (getPref(context).getBoolean(Constants.Pref.TUTORIAL_FINISHED, false) && !SplashFragment.splashAoaShowed) {
                     appOpenAd.showAd()
-                    sendFirebaseEvent(context, "wf_aoa_secondopen")
+                    sendFirebaseEvent(context, Events.WF_AOA_SECONDOPEN)
                     SplashFragment.splashAoaShowed = true
                 }
             } else
@@ -81,10 +83,10 @@ class ApplovinAppOpenManagerAd(private val context: Context) : LifecycleObserver
     fun tryShowInSplash(){
         if (isSplash){
             if (appOpenAd.isReady && !getPref(context).getBoolean("IS_PRO",false) && !SplashFragment.splashAoaShowed){
-                if (getPref(context).getBoolean("TUTORIAL_FINISHED", false)){
-                    sendFirebaseEvent(context, "wf_aoa_secondopen")
+                if (getPref(context).getBoolean(Constants.Pref.TUTORIAL_FINISHED, false)){
+                    sendFirebaseEvent(context, Events.WF_AOA_SECONDOPEN)
                 }else{
-                    sendFirebaseEvent(context, "wf_1_aoa_firstopen")
+                    sendFirebaseEvent(context, Events.WF_1_AOA_FIRSTOPEN)
                 }
 
                 appOpenAd.showAd()
@@ -100,15 +102,15 @@ class ApplovinAppOpenManagerAd(private val context: Context) : LifecycleObserver
     override fun onAdDisplayed(ad: MaxAd) {
         // AOA_TEST_ID 1 to 3 picks a flow event, 0 sends the default event, and any other value
         // sends nothing.
-        val testId = getPref(context).getInt("AOA_TEST_ID", 0)
+        val testId = getPref(context).getInt(Constants.Pref.AOA_TEST_ID, 0)
 
         if (testId != 0) {
             when (testId) {
-                1 -> sendFirebaseEvent(context, "wf_flow1_ads_aoa")
-                2 -> sendFirebaseEvent(context, "wf_flow2_ads_aoa")
-                3 -> sendFirebaseEvent(context, "wf_flow3_ads_aoa")
+                1 -> sendFirebaseEvent(context, Events.WF_FLOW_1_ADS_AOA)
+                2 -> sendFirebaseEvent(context, Events.WF_FLOW_2_ADS_AOA)
+                3 -> sendFirebaseEvent(context, Events.WF_FLOW_3_ADS_AOA)
             }
-        } else sendFirebaseEvent(context, "wface_ads_aoa")
+        } else sendFirebaseEvent(context, Events.WFACE_ADS_AOA)
     }
 
     override fun onAdHidden(ad: MaxAd) {

@@ -14,6 +14,8 @@ import com.nordelor.watch.faces.maker.igor.Extensions.navToPurchaseInsideFragmen
 import com.nordelor.watch.faces.maker.igor.Extensions.sendFirebaseEvent
 import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 
 object ApplovinBanner {
 
@@ -43,7 +45,7 @@ object ApplovinBanner {
         val adView = MaxAdView("BANNER_AD_UNIT_ID", baseContext)
         adView.setListener(object : MaxAdViewAdListener {
             override fun onAdLoaded(ad: MaxAd) {
-                if (getPref(this@loadAdBanner).getBoolean("TUTORIAL_FINISHED",false))
+                if (getPref(this@loadAdBanner).getBoolean(Constants.Pref.TUTORIAL_FINISHED,false))
                     adApplovinContainer.makeVisible()
             }
 
@@ -60,7 +62,7 @@ object ApplovinBanner {
                 if (listNoBannerFragments.contains((this@loadAdBanner as MainActivity).navController.currentDestination?.id))
                     return
                 if (!getPref(this@loadAdBanner).getBoolean("IS_PRO",false))
-                    sendFirebaseEvent(this@loadAdBanner, "wface_ads_banner")
+                    sendFirebaseEvent(this@loadAdBanner, Events.WFACE_ADS_BANNER)
 
 
             }

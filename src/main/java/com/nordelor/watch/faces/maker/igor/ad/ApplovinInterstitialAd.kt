@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.Extensions.sendFirebaseEvent
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
@@ -33,7 +34,7 @@ object ApplovinInterstitialAd {
 
             override fun onAdDisplayed(ad: MaxAd) {
                 if (!getPref(this@loadInterstitial).getBoolean("IS_PRO",false))
-                    sendFirebaseEvent(this@loadInterstitial, "wface_ads_int")
+                    sendFirebaseEvent(this@loadInterstitial, Events.WFACE_ADS_INT)
 
                 // retryAttempt only resets when a load succeeds.
                 retryAttempt++

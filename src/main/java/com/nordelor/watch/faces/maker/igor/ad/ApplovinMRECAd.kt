@@ -12,6 +12,7 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.nordelor.watch.faces.maker.igor.Extensions.getPref
 import com.nordelor.watch.faces.maker.igor.Extensions.makeVisible
 import com.nordelor.watch.faces.maker.igor.Extensions.sendFirebaseEvent
+import com.nordelor.watch.faces.maker.igor.utils.Events
 
 object ApplovinMRECAd {
     private var adView: MaxAdView? = null
@@ -38,7 +39,7 @@ object ApplovinMRECAd {
             override fun onAdDisplayed(ad: MaxAd) {
                 // Display events are only sent for users whose IS_PRO preference is false.
                 if (!this@createMrecAd.getPref().getBoolean("IS_PRO", false)) {
-                    this@createMrecAd.sendFirebaseEvent("wface_ads_mrec")
+                    this@createMrecAd.sendFirebaseEvent(Events.WFACE_ADS_MREC)
                 }
             }
 

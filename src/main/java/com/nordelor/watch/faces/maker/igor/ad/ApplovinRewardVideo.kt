@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.nordelor.watch.faces.maker.igor.Extensions.sendFirebaseEvent
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
@@ -27,7 +28,7 @@ object ApplovinRewardVideo {
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
-                this@loadRewardAd.sendFirebaseEvent("wface_ads_reward")
+                this@loadRewardAd.sendFirebaseEvent(Events.WFACE_ADS_REWARD)
             }
 
             override fun onAdHidden(ad: MaxAd) {

@@ -19,6 +19,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.android.billingclient.api.Purchase
+import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.nordelor.watch.faces.maker.igor.Extensions
@@ -306,7 +307,7 @@ class MainActivity : Hilt_MainActivity(),
 
     fun loadBanner() {
         if (!isPro) {
-            AppLovinSdk.getInstance(this).setMediationProvider("max")
+            AppLovinSdk.getInstance(this).setMediationProvider(AppLovinMediationProvider.MAX)
             AppLovinSdk.getInstance(this).initializeSdk { configuration: AppLovinSdkConfiguration? ->
                 ApplovinBanner.loadAdBanner(this, binding.flBanner)
                 ApplovinInterstitialAd.loadInterstitial(this)

@@ -30,6 +30,7 @@ import com.nordelor.watch.faces.maker.igor.ui.adapter.CategoryItemAdapter
 import com.nordelor.watch.faces.maker.igor.ui.adapter.NewsAdapter
 import com.nordelor.watch.faces.maker.igor.ui.adapter.WatchFaceAdapter
 import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import com.nordelor.watch.faces.maker.igor.view.HorizontalMarginItemDecoration
 import com.nordelor.watch.faces.maker.igor.viewmodel.HomeViewModel
 import com.google.android.ump.ConsentInformation
@@ -134,9 +135,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun initUI() {
         // The open event is sent only on the first launch recorded in prefs.
-        if (!Extensions.getPref(requireContext()).getBoolean("FIRST_OPEN", false)) {
-            Extensions.getPref(requireContext()).edit().putBoolean("FIRST_OPEN", true).apply()
-            Extensions.sendFirebaseEvent(requireContext(), "wface_main_activity_open")
+        if (!Extensions.getPref(requireContext()).getBoolean(Constants.Pref.FIRST_OPEN, false)) {
+            Extensions.getPref(requireContext()).edit().putBoolean(Constants.Pref.FIRST_OPEN, true).apply()
+            Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_MAIN_ACTIVITY_OPEN)
         }
         if (!Extensions.isNetworkAvailable(requireContext())) {
             Toast.makeText(requireContext(), "Check your internet connection", Toast.LENGTH_SHORT)
@@ -298,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     if (formError != null) {
                         Extensions.sendFirebaseEvent(
                             activity,
-                            "WF_CONSENT_DIALOG_FAIL"
+                            Events.WF_CONSENT_DIALOG_FAIL
                         )
                         Log.w(
                             "devlog",
@@ -313,7 +314,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                     Extensions.sendFirebaseEvent(
                         activity,
-                        "WF_CONSENT_DIALOG_SUCCESS"
+                        Events.WF_CONSENT_DIALOG_SUCCESS
                     )
                     (activity.application as App).initApplovinAd()
                     activity.loadBanner()
@@ -332,7 +333,7 @@ class HomeFragment : Hilt_HomeFragment() {
             { requestConsentError ->
                 Extensions.sendFirebaseEvent(
                     activity,
-                    "WF_CONSENT_DIALOG_FAIL"
+                    Events.WF_CONSENT_DIALOG_FAIL
                 )
                 Log.w(
                     "devlog",

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieDrawable
+import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.nordelor.watch.faces.maker.igor.Extensions
@@ -20,6 +21,8 @@ import com.nordelor.watch.faces.maker.igor.ad.ApplovinMRECAd
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentLoaderBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.dialog.MessageDialog
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import com.nordelor.watch.faces.maker.igor.viewmodel.ClientDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -51,7 +54,7 @@ class LoaderFragment : Hilt_LoaderFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Paired with "wface_applying_success", sent when the timer finishes.
-        Extensions.sendFirebaseEvent(requireContext(), "wface_applying_open")
+        Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_APPLYING_OPEN)
 
         initUI()
         initObserver()
@@ -113,7 +116,7 @@ class LoaderFragment : Hilt_LoaderFragment() {
             // The rating screen comes first until ALREADY_RATE is set, whatever the back stack
             // holds.
             if (Extensions.getPref(requireContext())
-                    .getBoolean("ALREADY_RATE", false).not()
+                    .getBoolean(Constants.Pref.ALREADY_RATE, false).not()
             ) {
                 Extensions.navToRateFragment(findNavController())
             } else if (Extensions.isFragmentInBackStack(
@@ -136,7 +139,7 @@ class LoaderFragment : Hilt_LoaderFragment() {
         // Pro users get no ad SDK setup and no MREC.
         if ((requireActivity() as MainActivity).isPro.not()) {
             // Set before initializeSdk so the SDK starts with MAX mediation.
-            AppLovinSdk.getInstance(requireContext()).mediationProvider = "max"
+            AppLovinSdk.getInstance(requireContext()).mediationProvider = AppLovinMediationProvider.MAX
             // The callback runs later, so it keeps the binding and view lifecycle that exist right
             // now; a view destroyed by then gets no MREC.
             val fragmentBinding = binding
@@ -155,7 +158,7 @@ class LoaderFragment : Hilt_LoaderFragment() {
 
         // 30 seconds in 1-second ticks; step 1 completes on the 12th tick and step 2 on the 21st,
         // while step 3 completes only in onFinish.
-        uiTimer = object : CountDownTimer(30_000, 1_000) {
+        uiTimer = object : CountDownTimer(Constants.LOADING_TIME, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The tick count is used instead of millisUntilFinished, so each step changes on
                 // one tick only.
@@ -188,17 +191,17 @@ class LoaderFragment : Hilt_LoaderFragment() {
             }
 
             override fun onFinish() {
-                Extensions.sendFirebaseEvent(requireContext(), "wface_applying_success")
+                Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_APPLYING_SUCCESS)
 
                 Extensions.makeGone(binding.llProgress)
                 Extensions.makeVisible(binding.btnGoNext)
                 if (Extensions.getPref(requireContext())
-                        .getBoolean("FIRST_WATCH_APPLY", false).not()
+                        .getBoolean(Constants.Pref.FIRST_WATCH_APPLY, false).not()
                 ) {
                     // The flag is written before the tutorial is shown, so the tutorial appears
                     // only on the first finished apply.
                     Extensions.getPref(requireContext()).edit()
-                        .putBoolean("FIRST_WATCH_APPLY", true).apply()
+                        .putBoolean(Constants.Pref.FIRST_WATCH_APPLY, true).apply()
                     Extensions.makeVisible(binding.llInfoTutorial)
                 } else {
                     Extensions.makeVisible(binding.llInfo)

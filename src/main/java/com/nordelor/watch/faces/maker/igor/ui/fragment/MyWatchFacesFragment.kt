@@ -17,6 +17,7 @@ import com.nordelor.watch.faces.maker.igor.data.models.Watchface
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentMyWatchFacesBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.adapter.WatchFaceAdapter
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import com.nordelor.watch.faces.maker.igor.viewmodel.MyWatchFacesViewModel
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +53,7 @@ class MyWatchFacesFragment : Hilt_MyWatchFacesFragment() {
         // Both navigations out of this screen clear this flag, so coming back from them does not
         // send the event again.
         if ((requireActivity() as MainActivity).sendMyWatchesEvent) {
-            sendFirebaseEvent(requireContext(), "wface_watches_clk")
+            sendFirebaseEvent(requireContext(), Events.WFACE_MY_WATCHES_CLK)
         }
     }
 

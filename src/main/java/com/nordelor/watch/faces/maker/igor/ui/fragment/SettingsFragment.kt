@@ -18,6 +18,8 @@ import com.nordelor.watch.faces.maker.igor.Extensions.shareApp
 import com.nordelor.watch.faces.maker.igor.Extensions.writeToSupport
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSettingsBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
@@ -37,7 +39,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             // The flag defaults to false, so the rate row shows until ALREADY_RATE is stored as
             // true. It is read only when the view is built, so rating from here hides the row only
             // after the view is recreated.
-            if (requireContext().getPref().getBoolean("ALREADY_RATE", false)) tvRate.makeGone()
+            if (requireContext().getPref().getBoolean(Constants.Pref.ALREADY_RATE, false)) tvRate.makeGone()
             // This card, btnGetPro and ivGetPro all open the same purchase screen.
             clGetPro.setOnClickListener {
                 findNavController().navToPurchaseInsideFragment()
@@ -49,7 +51,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 requireContext().openDevPage()
                 // The event is sent after the developer page is requested and is specific to this
                 // row.
-                requireContext().sendFirebaseEvent("wface_settings_more_apps_clk")
+                requireContext().sendFirebaseEvent(Events.WFACE_SETTINGS_MORE_APPS_CLK)
             }
             tvShare.setOnClickListener {
                 requireContext().shareApp()
@@ -63,8 +65,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
             tvCancelPro.setOnClickListener {
                 // This opens Google Play's help page for cancelling subscriptions. The handler
                 // itself only opens the page and logs the event.
-                requireContext().openUrl("https://support.google.com/googleplay/workflow/9827184?hl=en")
-                requireContext().sendFirebaseEvent("wface_settings_cancel_pro_clk")
+                requireContext().openUrl(Constants.PURCHASE_CANCEL_SITE)
+                requireContext().sendFirebaseEvent(Events.WFACE_SETTINGS_CANCEL_PRO_CLK)
             }
             tvSupport.setOnClickListener {
                 requireContext().writeToSupport()
@@ -75,8 +77,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
             }
             tvHowToConnect.setOnClickListener {
                 // This is the Wear OS help page on connecting a watch to a phone.
-                requireContext().openUrl("https://support.google.com/wearos/answer/6056630?hl=en&co=GENIE.Platform%3DAndroid")
-                requireContext().sendFirebaseEvent("wface_settings_how_to_clk")
+                requireContext().openUrl(Constants.GUIDE_URL)
+                requireContext().sendFirebaseEvent(Events.WFACE_SETTINGS_HOW_TO_CLK)
             }
             tvPrivacyPolicy.setOnClickListener {
                 requireContext().openUrl("https://app.example/PrivacyPolicy.php")

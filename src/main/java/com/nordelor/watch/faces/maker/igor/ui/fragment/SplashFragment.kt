@@ -14,6 +14,7 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.ad.ApplovinAppOpenManagerAd
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSplashBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 
 class SplashFragment : Fragment() {
     private lateinit var binding: FragmentSplashBinding
@@ -69,7 +70,7 @@ class SplashFragment : Fragment() {
                     if (findNavController().currentDestination?.id == R.id.splashFragment) {
                         // Without TUTORIAL_FINISHED the app goes to the tutorial. After that, pro
                         // users go home and others go to the subscription screen.
-                        if (requireContext().getPref().getBoolean("TUTORIAL_FINISHED", false)) {
+                        if (requireContext().getPref().getBoolean(Constants.Pref.TUTORIAL_FINISHED, false)) {
                             if ((requireActivity() as MainActivity).isPro) {
                                 findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToHomeFragment())
                             } else {

@@ -34,7 +34,9 @@ import com.nordelor.watch.faces.maker.igor.data.models.FavouriteWatchface
 import com.nordelor.watch.faces.maker.igor.data.models.User
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentWatchFaceDetailsBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import com.nordelor.watch.faces.maker.igor.utils.Constants.TIMER_OFFER_DURATION
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import com.nordelor.watch.faces.maker.igor.viewmodel.ClientDataViewModel
 import com.nordelor.watch.faces.maker.igor.viewmodel.WatchFaceDetailsViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -77,7 +79,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
         binding = FragmentWatchFaceDetailsBinding.inflate(inflater, container, false)
         (requireActivity() as MainActivity).showBanner()
 
-        sendFirebaseEvent(requireContext(), "wface_watchface_open_" + args.watchface.id)
+        sendFirebaseEvent(requireContext(), Events.WFACE_WATCHFACE_OPEN + args.watchface.id)
         return binding.root
     }
 
@@ -175,7 +177,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
                 tvTroubleSync,
                 getString(
                     R.string.how_to_connect,
-                    "https://support.google.com/wearos/answer/6056630?hl=en&co=GENIE.Platform%3DAndroid"
+                    Constants.GUIDE_URL
                 )
             )
 
@@ -334,7 +336,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
                         if (buyId == args.watchface.purchaseId) {
                             sendFirebaseEvent(
                                 requireContext(),
-                                "wface_watchface_buy_success_" + args.watchface.id
+                                Events.WFACE_WATCHFACE_BUY_SUCCESS + args.watchface.id
                             )
                         }
                         // The observer is removed before the purchase is recorded, so each
@@ -439,7 +441,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
             // The like event is sent only after a tap on the favourite icon, not on the first load
             // or later list updates. It fires once per tap.
             if (sendLikeEvent) {
-                sendFirebaseEvent(requireContext(), "wface_watchface_like_" + args.watchface.id)
+                sendFirebaseEvent(requireContext(), Events.WFACE_WATCHFACE_LIKE + args.watchface.id)
                 sendLikeEvent = false
             }
             binding.ivFavourite.setImageResource(R.drawable.ic_favorite_checked)
@@ -458,7 +460,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
             text = dataText
             onAutoLinkClick {
                 openUrl(requireContext(), it.originalText)
-                sendFirebaseEvent(requireContext(), "wface_watchface_help_clk_" + args.watchface.id)
+                sendFirebaseEvent(requireContext(), Events.WFACE_WATCHFACE_HELP_CLK + args.watchface.id)
             }
         }
     }
@@ -469,7 +471,7 @@ class WatchFaceDetailsFragment : Hilt_WatchFaceDetailsFragment() {
     private fun navToLoaderWithEvent() {
         (requireActivity() as MainActivity).hideBanner()
         findNavController().navToLoaderFragment(args.watchface.id)
-        sendFirebaseEvent(requireContext(), "wface_watchface_apply_" + args.watchface.id)
+        sendFirebaseEvent(requireContext(), Events.WFACE_WATCHFACE_APPLY + args.watchface.id)
     }
 
     override fun onDestroyView() {

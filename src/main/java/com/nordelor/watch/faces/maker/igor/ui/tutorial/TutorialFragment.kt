@@ -14,6 +14,8 @@ import com.nordelor.watch.faces.maker.igor.Extensions
 import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentTutorialBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
@@ -80,27 +82,27 @@ class TutorialFragment : Hilt_TutorialFragment() {
         when (position) {
             0 -> {
                 binding.indicator1.setBackgroundResource(R.drawable.bg_tutor_indicator_selected)
-                if(!page1) { page1 = true; Extensions.sendFirebaseEvent(requireContext(), "wface_tut1_open") }
+                if(!page1) { page1 = true; Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_TUT1_OPEN) }
             }
             1 -> {
                 binding.indicator2.setBackgroundResource(R.drawable.bg_tutor_indicator_selected)
-                if(!page2) { page2 = true; Extensions.sendFirebaseEvent(requireContext(), "wface_tut1.1_open") }
+                if(!page2) { page2 = true; Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_TUT1_1_OPEN) }
             }
             2 -> {
                 binding.indicator3.setBackgroundResource(R.drawable.bg_tutor_indicator_selected)
-                if(!page3) { page3 = true; Extensions.sendFirebaseEvent(requireContext(), "wface_tut1.2_open") }
+                if(!page3) { page3 = true; Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_TUT1_2_OPEN) }
             }
             3 -> {
                 binding.indicator4.setBackgroundResource(R.drawable.bg_tutor_indicator_selected)
-                if(!page4) { page4 = true; Extensions.sendFirebaseEvent(requireContext(), "wface_tut1.3_open") }
+                if(!page4) { page4 = true; Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_TUT1_3_OPEN) }
             }
             4 -> {
                 binding.indicator5.setBackgroundResource(R.drawable.bg_tutor_indicator_selected)
-                if(!page5) { page5 = true; Extensions.sendFirebaseEvent(requireContext(), "wface_tut2_open") }
+                if(!page5) { page5 = true; Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_TUT2_OPEN) }
             }
             5 -> {
                 binding.indicator6.setBackgroundResource(R.drawable.bg_tutor_indicator_selected)
-                if(!page6) { page6 = true; Extensions.sendFirebaseEvent(requireContext(), "wface_tut3_open") }
+                if(!page6) { page6 = true; Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_TUT3_OPEN) }
             }
         }
     }
@@ -116,7 +118,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
             }
         }
         binding.tvSkip.setOnClickListener {
-            Extensions.sendFirebaseEvent(requireContext(), "wface_tut_skip_click")
+            Extensions.sendFirebaseEvent(requireContext(), Events.WFACE_TUT_SKIP_CLICK)
             skip()
         }
     }
@@ -137,10 +139,10 @@ class TutorialFragment : Hilt_TutorialFragment() {
                         findNavController().navigate(TutorialFragmentDirections.actionTutorialFragmentToSubscriptionLongreadComplexFragment())
                     }
                     // TUTORIAL_FINISHED is written on both branches, after navigating.
-                    Extensions.getPref(requireContext()).edit().putBoolean("TUTORIAL_FINISHED", true).apply()
+                    Extensions.getPref(requireContext()).edit().putBoolean(Constants.Pref.TUTORIAL_FINISHED, true).apply()
                 } else {
                     findNavController().navigate(TutorialFragmentDirections.actionTutorialFragmentToHomeFragment())
-                    Extensions.getPref(requireContext()).edit().putBoolean("TUTORIAL_FINISHED", true).apply()
+                    Extensions.getPref(requireContext()).edit().putBoolean(Constants.Pref.TUTORIAL_FINISHED, true).apply()
                 }
             }
         }

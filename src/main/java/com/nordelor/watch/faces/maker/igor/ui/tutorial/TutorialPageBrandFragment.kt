@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.watch.faces.maker.igor.Extensions
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentTutorialPageBrandBinding
 import com.nordelor.watch.faces.maker.igor.ui.adapter.BrandsAdapter
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import com.nordelor.watch.faces.maker.igor.utils.DeviceProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -27,7 +28,7 @@ class TutorialPageBrandFragment : Hilt_TutorialPageBrandFragment() {
      */
     private val brandsAdapter = BrandsAdapter(
         onItemClick = {
-            Extensions.getPref(requireContext()).edit().putString("BRAND_DEVICE", it.brand).apply()
+            Extensions.getPref(requireContext()).edit().putString(Constants.Pref.BRAND_DEVICE, it.brand).apply()
         }
     )
 
@@ -47,7 +48,7 @@ class TutorialPageBrandFragment : Hilt_TutorialPageBrandFragment() {
 
         }
         // Default brand until the user picks one
-        Extensions.getPref(requireContext()).edit().putString("BRAND_DEVICE", "Asus").apply()
+        Extensions.getPref(requireContext()).edit().putString(Constants.Pref.BRAND_DEVICE, "Asus").apply()
         initListeners()
     }
 
@@ -81,7 +82,7 @@ class TutorialPageBrandFragment : Hilt_TutorialPageBrandFragment() {
                     brandsAdapter.submitList(DeviceProvider.getAllBrands())
                     brandsAdapter.selectedPos = 0
                     // The stored brand follows the selection, as a tap on it would store it.
-                    Extensions.getPref(requireContext()).edit().putString("BRAND_DEVICE", DeviceProvider.getAllBrands()[0].brand).apply()
+                    Extensions.getPref(requireContext()).edit().putString(Constants.Pref.BRAND_DEVICE, DeviceProvider.getAllBrands()[0].brand).apply()
                 }
 
             }

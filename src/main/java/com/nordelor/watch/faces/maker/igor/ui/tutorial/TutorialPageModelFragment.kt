@@ -11,6 +11,7 @@ import com.nordelor.watch.faces.maker.igor.Extensions
 import com.nordelor.watch.faces.maker.igor.data.models.WearBrand
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentTutorialPageModelBinding
 import com.nordelor.watch.faces.maker.igor.ui.adapter.ModelsAdapter
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import com.nordelor.watch.faces.maker.igor.utils.DeviceProvider
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -41,7 +42,7 @@ class TutorialPageModelFragment : Hilt_TutorialPageModelFragment() {
         super.onResume()
         // The null check covers the nullable return type. An unset key yields the empty default,
         // which is still passed to the provider and the icon lookup.
-        val brand = Extensions.getPref(requireContext()).getString("BRAND_DEVICE", "")
+        val brand = Extensions.getPref(requireContext()).getString(Constants.Pref.BRAND_DEVICE, "")
         if (brand != null) {
             modelsAdapter.submitList(
                 DeviceProvider.getModelsByBrand(brand)

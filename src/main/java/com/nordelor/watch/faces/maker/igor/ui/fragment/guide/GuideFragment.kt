@@ -20,6 +20,8 @@ import com.nordelor.watch.faces.maker.igor.ad.ApplovinInterstitialAd.showInterst
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentGuideBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.dialog.NoAppDialog
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import com.nordelor.watch.faces.maker.igor.viewmodel.ClientDataViewModel
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,10 +46,10 @@ class GuideFragment : Hilt_GuideFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireContext().sendFirebaseEvent("wf_flow1_open")
+        requireContext().sendFirebaseEvent(Events.WF_FLOW_1_OPEN)
         // AOA_TEST_ID marks the current step: 1 on open, 2 after the first continue tap, 0 in
         // onDestroy.
-        requireContext().getPref().edit().putInt("AOA_TEST_ID", 1).apply()
+        requireContext().getPref().edit().putInt(Constants.Pref.AOA_TEST_ID, 1).apply()
         initUI()
         initObservers()
     }
@@ -90,22 +92,22 @@ class GuideFragment : Hilt_GuideFragment() {
                     // While disconnected the button is hidden, but its listener is reset to the
                     // two-step flow, so after any reconnect the first tap returns to step one.
                     btnContinue.setOnClickListener {
-                        requireContext().sendFirebaseEvent("wf_flow1_connect")
+                        requireContext().sendFirebaseEvent(Events.WF_FLOW_1_CONNECT)
                         btnContinue.setText(R.string.connect_your_watch)
                         tvTroubleSync.makeGone()
                         btnContinue.setOnClickListener {
-                            requireContext().sendFirebaseEvent("wf_flow2_connect")
+                            requireContext().sendFirebaseEvent(Events.WF_FLOW_2_CONNECT)
                             if (isInstalled) {
                                 this@GuideFragment.findNavController().navigate(
                                     GuideFragmentDirections.actionGuideFragmentToGuideLoaderFragment()
                                 )
-                                if (!isAOAShown) requireActivity().showInterstitial("wf_flow2_ads_inter_con")
+                                if (!isAOAShown) requireActivity().showInterstitial(Events.WF_FLOW_2_ADS_INTER)
                             } else NoAppDialog({}).show(childFragmentManager, "")
                         }
                         tvWearOsTitle.makeGone()
                         llNoApp.makeVisible()
-                        requireContext().sendFirebaseEvent("wf_flow2_open")
-                        requireContext().getPref().edit().putInt("AOA_TEST_ID", 2).apply()
+                        requireContext().sendFirebaseEvent(Events.WF_FLOW_2_OPEN)
+                        requireContext().getPref().edit().putInt(Constants.Pref.AOA_TEST_ID, 2).apply()
                     }
                 }
             }
@@ -123,7 +125,7 @@ class GuideFragment : Hilt_GuideFragment() {
         binding.tvTroubleSync.createLinkString(
             getString(
                 R.string.how_to_connect,
-                "https://support.google.com/wearos/answer/6056630?hl=en&co=GENIE.Platform%3DAndroid"
+                Constants.GUIDE_URL
             )
         )
 
@@ -135,41 +137,41 @@ class GuideFragment : Hilt_GuideFragment() {
             // llNoApp is visible only from step two onward, so this chooses the step-one or
             // step-two skip event and interstitial.
             if (binding.llNoApp.isVisible) {
-                requireContext().sendFirebaseEvent("wf_flow2_skip")
-                requireActivity().showInterstitial("wf_flow2_ads_inter_skip")
+                requireContext().sendFirebaseEvent(Events.WF_FLOW_2_SKIP)
+                requireActivity().showInterstitial(Events.WF_FLOW_2_INTER_SKIP)
             } else {
-                requireContext().sendFirebaseEvent("wf_flow1_skip")
-                requireActivity().showInterstitial("wf_flow1_ads_inter_skip")
+                requireContext().sendFirebaseEvent(Events.WF_FLOW_1_SKIP)
+                requireActivity().showInterstitial(Events.WF_FLOW_1_INTER_SKIP)
             }
             // The finished flag is written before navigating and is written the same way from
             // either step.
-            requireContext().getPref().edit().putBoolean("GUIDE_FINISHED", true).apply()
+            requireContext().getPref().edit().putBoolean(Constants.Pref.GUIDE_FINISHED, true).apply()
             findNavController().navigate(GuideFragmentDirections.actionGuideFragmentToHomeFragment())
         }
 
         binding.btnContinue.setOnClickListener {
             binding.tvTroubleSync.makeGone()
-            requireContext().sendFirebaseEvent("wf_flow1_connect")
+            requireContext().sendFirebaseEvent(Events.WF_FLOW_1_CONNECT)
             binding.btnContinue.setText(R.string.connect_your_watch)
             // The listener replaces itself, so the first tap only moves to step two and the second
             // tap navigates or opens NoAppDialog.
             binding.btnContinue.setOnClickListener {
-                requireContext().sendFirebaseEvent("wf_flow2_connect")
+                requireContext().sendFirebaseEvent(Events.WF_FLOW_2_CONNECT)
                 if (isInstalled) {
                     this@GuideFragment.findNavController().navigate(
                         GuideFragmentDirections.actionGuideFragmentToGuideLoaderFragment()
                     )
-                    if (!isAOAShown) requireActivity().showInterstitial("wf_flow2_ads_inter_con")
+                    if (!isAOAShown) requireActivity().showInterstitial(Events.WF_FLOW_2_ADS_INTER)
                 } else NoAppDialog({}).show(childFragmentManager, "")
             }
             binding.tvWearOsTitle.makeGone()
             binding.llNoApp.makeVisible()
-            requireContext().sendFirebaseEvent("wf_flow2_open")
-            requireContext().getPref().edit().putInt("AOA_TEST_ID", 2).apply()
+            requireContext().sendFirebaseEvent(Events.WF_FLOW_2_OPEN)
+            requireContext().getPref().edit().putInt(Constants.Pref.AOA_TEST_ID, 2).apply()
         }
 
         binding.tvGooglePlayButton.setOnClickListener {
-            requireContext().sendFirebaseEvent("wf_flow2_gp")
+            requireContext().sendFirebaseEvent(Events.WF_FLOW_2_GP)
             requireContext().openGP()
         }
     }
@@ -191,7 +193,7 @@ class GuideFragment : Hilt_GuideFragment() {
             // Opening the guide link sets this flag for the rest of this fragment's life; after
             // that the connect step skips its interstitial.
             isAOAShown = true
-            requireContext().sendFirebaseEvent("wf_flow1_guide")
+            requireContext().sendFirebaseEvent(Events.WF_FLOW_1_GUIDE)
             openUrl(requireContext(), it.originalText)
         }
     }
@@ -199,6 +201,6 @@ class GuideFragment : Hilt_GuideFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Resetting to 0 marks that the guide screen is no longer active.
-        requireContext().getPref().edit().putInt("AOA_TEST_ID", 0).apply()
+        requireContext().getPref().edit().putInt(Constants.Pref.AOA_TEST_ID, 0).apply()
     }
 }

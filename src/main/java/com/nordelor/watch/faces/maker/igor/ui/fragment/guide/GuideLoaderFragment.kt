@@ -19,6 +19,8 @@ import com.nordelor.watch.faces.maker.igor.ad.ApplovinMRECAd
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentGuideLoaderBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.nordelor.watch.faces.maker.igor.ui.dialog.MessageDialog
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import com.nordelor.watch.faces.maker.igor.viewmodel.ClientDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -42,9 +44,9 @@ class GuideLoaderFragment : Hilt_GuideLoaderFragment() {
 
         (requireActivity() as MainActivity).hideBanner()
 
-        Extensions.sendFirebaseEvent(requireContext(), "wf_flow3_open")
+        Extensions.sendFirebaseEvent(requireContext(), Events.WF_FLOW_3_OPEN)
         // Marks this screen as flow 3 while its view exists; onDestroyView resets the value to 0.
-        Extensions.getPref(requireContext()).edit().putInt("AOA_TEST_ID", 3).apply()
+        Extensions.getPref(requireContext()).edit().putInt(Constants.Pref.AOA_TEST_ID, 3).apply()
         return binding.root
     }
 
@@ -115,9 +117,9 @@ class GuideLoaderFragment : Hilt_GuideLoaderFragment() {
         binding.animationView.playAnimation()
 
         binding.btnGoNext.setOnClickListener {
-            Extensions.getPref(requireContext()).edit().putBoolean("GUIDE_FINISHED", true).apply()
+            Extensions.getPref(requireContext()).edit().putBoolean(Constants.Pref.GUIDE_FINISHED, true).apply()
             findNavController().navigate(GuideLoaderFragmentDirections.actionGuideLoaderFragmentToHomeFragment())
-            Extensions.sendFirebaseEvent(requireContext(), "wf_flow3_next")
+            Extensions.sendFirebaseEvent(requireContext(), Events.WF_FLOW_3_NEXT)
         }
 
         // Pro users get neither the ad SDK initialisation nor the MREC.
@@ -142,7 +144,7 @@ class GuideLoaderFragment : Hilt_GuideLoaderFragment() {
         val binding = this.binding
         // 30 000 ms in total with 1 000 ms ticks; ticks do nothing, so only onFinish after 30 s
         // has an effect.
-        uiTimer = object : CountDownTimer(30000, 1000) {
+        uiTimer = object : CountDownTimer(Constants.LOADING_TIME, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -163,6 +165,6 @@ class GuideLoaderFragment : Hilt_GuideLoaderFragment() {
         super.onDestroyView()
         ApplovinMRECAd.removeMrec()
 
-        Extensions.getPref(requireContext()).edit().putInt("AOA_TEST_ID", 0).apply()
+        Extensions.getPref(requireContext()).edit().putInt(Constants.Pref.AOA_TEST_ID, 0).apply()
     }
 }

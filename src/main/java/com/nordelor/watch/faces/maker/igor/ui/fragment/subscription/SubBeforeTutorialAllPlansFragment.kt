@@ -19,6 +19,7 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentBeforeTutorialAllPlansBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -74,7 +75,7 @@ class SubBeforeTutorialAllPlansFragment : Fragment() {
         billingHelper.querySubSku(getList()) { skuDetailsArray ->
             // Skip this screen for pro users or when it was already shown
             if (billingHelper.isPro.value == true || Extensions.getPref(requireContext()).getBoolean(
-                    "PURCHASE_BEFORE_TUTORIAL_SHOWED", false
+                    Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED, false
                 )
             ) {
                 navToOnBoarding()
@@ -106,7 +107,7 @@ class SubBeforeTutorialAllPlansFragment : Fragment() {
                                     BillingHelper.SkuUtils.convertPrice(details) + " per month",
                                     "https://legal.example/cool_watch/PrivacyPolicy.php",
                                     "https://legal.example/cool_watch/terms.php",
-                                    "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                    Constants.PURCHASE_CANCEL_SITE
                                 )
                             )
                             // Selects the trial card by default once its SKU is known, which also
@@ -143,7 +144,7 @@ class SubBeforeTutorialAllPlansFragment : Fragment() {
                         BillingHelper.SkuUtils.convertPrice(trialSku!!) + " per month",
                         "https://legal.example/cool_watch/PrivacyPolicy.php",
                         "https://legal.example/cool_watch/terms.php",
-                        "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                        Constants.PURCHASE_CANCEL_SITE
                     )
                 )
             }
@@ -174,7 +175,7 @@ class SubBeforeTutorialAllPlansFragment : Fragment() {
                         R.string.purchase_bottom_hint,
                         "https://legal.example/cool_watch/PrivacyPolicy.php",
                         "https://legal.example/cool_watch/terms.php",
-                        "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                        Constants.PURCHASE_CANCEL_SITE
                     )
                 )
             }
@@ -254,7 +255,7 @@ class SubBeforeTutorialAllPlansFragment : Fragment() {
         // Runs on every view teardown, purchase or not, so from then on the SKU callback sends the
         // user straight to the tutorial.
         Extensions.getPref(requireContext()).edit().putBoolean(
-            "PURCHASE_BEFORE_TUTORIAL_SHOWED",
+            Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED,
             true
         ).apply()
     }

@@ -28,6 +28,7 @@ import com.nordelor.watch.faces.maker.igor.billing.BillingHelper.SkuUtils.conver
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentBeforeTutorialForthBinding
 import com.nordelor.watch.faces.maker.igor.databinding.ItemImageTrialBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -121,7 +122,7 @@ class SubBeforeTutorialForthFragment : Fragment() {
         // View work in this callback is posted with runOnUiThread, not done directly.
         billingHelper.querySubSku(getList()) { list ->
             if (!(billingHelper.isPro().value ?: false)){
-                if (requireContext().getPref().getBoolean("PURCHASE_BEFORE_TUTORIAL_SHOWED",false )){
+                if (requireContext().getPref().getBoolean(Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED,false )){
                     navToOnBoarding()
                 }
             } else {
@@ -302,12 +303,12 @@ class SubBeforeTutorialForthFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        requireContext().getPref().edit().putBoolean("PURCHASE_BEFORE_TUTORIAL_SHOWED",true).apply()
+        requireContext().getPref().edit().putBoolean(Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED,true).apply()
     }
 
     companion object {
         private const val PRIVACY_POLICY_LINK = "https://legal.example/app/PrivacyPolicy.php"
         private const val TERMS_CON_LINK = "https://legal.example/app/terms.php"
-        private const val AUTOMATIC_PAY_LINK = "https://support.google.com/googleplay/workflow/9827184?hl=en"
+        private const val AUTOMATIC_PAY_LINK = Constants.PURCHASE_CANCEL_SITE
     }
 }

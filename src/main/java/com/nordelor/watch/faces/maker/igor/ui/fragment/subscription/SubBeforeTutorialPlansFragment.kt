@@ -22,6 +22,8 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentBeforeTutorialPlansBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -56,7 +58,7 @@ class SubBeforeTutorialPlansFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sendFirebaseEvent(requireContext(), "wface_before_open_2_1")
+        sendFirebaseEvent(requireContext(), Events.WFACE_BEFORE_OPEN_2_1)
 
         // Back navigation is swallowed on this screen
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -68,7 +70,7 @@ class SubBeforeTutorialPlansFragment : Fragment() {
         // never hidden on this screen.
         binding.flProgressBar.makeVisible()
         binding.tvClose.setOnClickListener {
-            sendFirebaseEvent(requireContext(), "wface_before_close_2_1")
+            sendFirebaseEvent(requireContext(), Events.WFACE_BEFORE_CLOSE_2_1)
             navToOnBoarding()
         }
 
@@ -90,7 +92,7 @@ class SubBeforeTutorialPlansFragment : Fragment() {
         // already shown. The returned list is still bound afterwards.
         billingHelper.querySubSku(getList()) { list ->
             if (billingHelper.isPro.value != true) {
-                if (getPref(requireContext()).getBoolean("PURCHASE_BEFORE_TUTORIAL_SHOWED", false)) {
+                if (getPref(requireContext()).getBoolean(Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED, false)) {
                     navToOnBoarding()
                 }
             } else {
@@ -110,7 +112,7 @@ class SubBeforeTutorialPlansFragment : Fragment() {
                                     "${BillingHelper.SkuUtils.convertPrice(sku)} per month",
                                     "https://apps.example/legal/PrivacyPolicy.php",
                                     "https://apps.example/legal/terms.php",
-                                    "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                    Constants.PURCHASE_CANCEL_SITE
                                 )
                             )
                             binding.tvPrice.text =
@@ -125,7 +127,7 @@ class SubBeforeTutorialPlansFragment : Fragment() {
                             // can attribute a later success.
                             binding.btnBuy.setOnClickListener {
                                 buyId = sku.sku
-                                sendFirebaseEvent(requireContext(), "wface_before_month_trial_click_2_1")
+                                sendFirebaseEvent(requireContext(), Events.WFACE_BEFORE_MONTH_TRIAL_CLICK_2_1)
                                 billingHelper.launchBillingFlow(requireActivity(), sku)
                             }
                             binding.tvAllPlans.setOnClickListener {
@@ -148,7 +150,7 @@ class SubBeforeTutorialPlansFragment : Fragment() {
                     if (buyId == "sub_watchface_before_month_trial_2_1") {
                         sendFirebaseEvent(
                             requireContext(),
-                            "wface_before_month_trial_success_2_1"
+                            Events.WFACE_BEFORE_MONTH_TRIAL_SUCCESS_2_1
                         )
                     }
                     navToOnBoarding()

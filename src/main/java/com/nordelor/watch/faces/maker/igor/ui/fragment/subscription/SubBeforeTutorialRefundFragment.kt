@@ -25,6 +25,7 @@ import com.nordelor.watch.faces.maker.igor.billing.BillingHelper.SkuUtils.calcul
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper.SkuUtils.convertPrice
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentBeforeTutorialRefundBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -133,7 +134,7 @@ class SubBeforeTutorialRefundFragment : Fragment() {
                         } per month",
                         "https://legal.example/cool_watch/PrivacyPolicy.php",
                         "https://legal.example/cool_watch/terms.php",
-                        "https://support.google.com/googleplay/workflow/9827184?hl=en",
+                        Constants.PURCHASE_CANCEL_SITE,
                     )
                 )
             }
@@ -174,7 +175,7 @@ class SubBeforeTutorialRefundFragment : Fragment() {
                             R.string.purchase_bottom_hint,
                             "https://legal.example/cool_watch/PrivacyPolicy.php",
                             "https://legal.example/cool_watch/terms.php",
-                            "https://support.google.com/googleplay/workflow/9827184?hl=en",
+                            Constants.PURCHASE_CANCEL_SITE,
                         )
                     )
                 } catch (_: Throwable) {
@@ -187,7 +188,7 @@ class SubBeforeTutorialRefundFragment : Fragment() {
         // have seen it once.
         billingHelper.querySubSku(list) { skuDetailsList ->
             if (billingHelper.isPro().value != true) {
-                if (requireContext().getPref().getBoolean("PURCHASE_BEFORE_TUTORIAL_SHOWED", false)) {
+                if (requireContext().getPref().getBoolean(Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED, false)) {
                     navToOnBoarding()
                 }
             } else {
@@ -209,7 +210,7 @@ class SubBeforeTutorialRefundFragment : Fragment() {
                                     "${convertPrice(details)} per month",
                                     "https://legal.example/cool_watch/PrivacyPolicy.php",
                                     "https://legal.example/cool_watch/terms.php",
-                                    "https://support.google.com/googleplay/workflow/9827184?hl=en",
+                                    Constants.PURCHASE_CANCEL_SITE,
                                 )
                             )
 
@@ -314,7 +315,7 @@ class SubBeforeTutorialRefundFragment : Fragment() {
         // This flag is written on every exit, whether by close, purchase, query error or
         // navigation. The check at the start of the product query then skips the screen on later
         // visits, so it shows at most once while the preferences persist.
-        requireContext().getPref().edit().putBoolean("PURCHASE_BEFORE_TUTORIAL_SHOWED", true)
+        requireContext().getPref().edit().putBoolean(Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED, true)
             .apply()
     }
 }

@@ -25,6 +25,7 @@ import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSubscriptionAfterTutorialBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -111,7 +112,7 @@ class SubscriptionAfterTutorialFragment : BottomSheetDialogFragment() {
                                         "${BillingHelper.SkuUtils.convertPrice(sku)} per month",
                                         "https://maker.example/cool_watch/PrivacyPolicy.php",
                                         "https://maker.example/cool_watch/terms.php",
-                                        "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                        Constants.PURCHASE_CANCEL_SITE
                                     )
                                 )
 

@@ -25,6 +25,7 @@ import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSubscriptionBeforeTutorialBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
 
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -87,7 +88,7 @@ class SubscriptionBeforeTutorialFragment : Fragment() {
                 // below still runs after navToOnBoarding.
                 if (isPro().value != true) {
                     if (requireContext().getPref()
-                            .getBoolean("PURCHASE_BEFORE_TUTORIAL_SHOWED", false)
+                            .getBoolean(Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED, false)
                     ) {
                         navToOnBoarding()
                     }
@@ -124,7 +125,7 @@ class SubscriptionBeforeTutorialFragment : Fragment() {
                                             "${BillingHelper.SkuUtils.convertPrice(skuDetails)} per month",
                                             "https://legal-pages.example/cool_watch/PrivacyPolicy.php",
                                             "https://legal-pages.example/cool_watch/terms.php",
-                                            "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                            Constants.PURCHASE_CANCEL_SITE
                                         )
                                     )
                                     tvThen.text = getString(
@@ -181,7 +182,7 @@ class SubscriptionBeforeTutorialFragment : Fragment() {
                                 "${BillingHelper.SkuUtils.convertPrice(trialSku!!)} per month",
                                 "https://legal-pages.example/cool_watch/PrivacyPolicy.php",
                                 "https://legal-pages.example/cool_watch/terms.php",
-                                "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                Constants.PURCHASE_CANCEL_SITE
                             )
                         )
                     }
@@ -209,7 +210,7 @@ class SubscriptionBeforeTutorialFragment : Fragment() {
                                 R.string.purchase_bottom_hint,
                                 "https://legal-pages.example/cool_watch/PrivacyPolicy.php",
                                 "https://legal-pages.example/cool_watch/terms.php",
-                                "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                Constants.PURCHASE_CANCEL_SITE
                             )
                         )
                     }
@@ -294,7 +295,7 @@ class SubscriptionBeforeTutorialFragment : Fragment() {
         // The flag is written whenever the view is destroyed, including on normal navigation away.
         // Later visits then go straight to onboarding from the query callback.
         requireContext().getPref().edit()
-            .putBoolean("PURCHASE_BEFORE_TUTORIAL_SHOWED", true)
+            .putBoolean(Constants.Pref.PURCHASE_BEFORE_TUTORIAL_SHOWED, true)
             .apply()
     }
 

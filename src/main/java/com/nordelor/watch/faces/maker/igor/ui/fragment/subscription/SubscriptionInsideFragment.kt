@@ -19,6 +19,8 @@ import com.nordelor.watch.faces.maker.igor.billing.BillingHelper.SkuUtils.calcul
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper.SkuUtils.convertPrice
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSubscriptionInsideBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -61,13 +63,13 @@ class SubscriptionInsideFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().sendFirebaseEvent("wface_inside_open")
+        requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_OPEN)
 
         // Stays visible until the first of the three SKUs arrives. Any returned SKU hides it.
         binding.flProgressBar.makeVisible()
 
         binding.tvClose.setOnClickListener {
-            requireContext().sendFirebaseEvent("wface_inside_close")
+            requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_CLOSE)
             findNavController().popBackStack()
         }
 
@@ -87,10 +89,10 @@ class SubscriptionInsideFragment: Fragment() {
             // and no success event is sent.
             if (it == true) {
                 when (buyId) {
-                    "subscribe_watch_month" -> requireContext().sendFirebaseEvent("wface_inside_month_success")
-                    "subscribe_watch_year" -> requireContext().sendFirebaseEvent("wface_inside_year_success")
+                    "subscribe_watch_month" -> requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_MONTH_SUCCESS)
+                    "subscribe_watch_year" -> requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_YEAR_SUCCESS)
                     "subscribe_watch_year_trial" -> {
-                        requireContext().sendFirebaseEvent("wface_inside_year_trial_success")
+                        requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_YEAR_TRIAL_SUCCESS)
                     }
                 }
                 findNavController().popBackStack()
@@ -117,7 +119,7 @@ class SubscriptionInsideFragment: Fragment() {
                                     "${convertPrice(trialSku)} per year",
                                     "https://app.example/PrivacyPolicy.php",
                                     "https://app.example/terms.php",
-                                    "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                    Constants.PURCHASE_CANCEL_SITE
                                 )
                             )
 
@@ -125,7 +127,7 @@ class SubscriptionInsideFragment: Fragment() {
                             // query returns does nothing.
                             binding.btnBuyTrial.setOnClickListener {
                                 buyId = "subscribe_watch_year_trial"
-                                requireContext().sendFirebaseEvent("wface_inside_year_trial")
+                                requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_YEAR_TRIAL)
                                 currentSKU = trialSku
                                 billingHelper.launchBillingFlow(
                                     requireActivity(),
@@ -146,7 +148,7 @@ class SubscriptionInsideFragment: Fragment() {
                                 )
                             )
                             binding.clYear.setOnClickListener {
-                                requireContext().sendFirebaseEvent("wface_inside_year")
+                                requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_YEAR)
                                 buyId = "subscribe_watch_year"
                                 currentSKU = yearSku
                                 billingHelper.launchBillingFlow(
@@ -170,7 +172,7 @@ class SubscriptionInsideFragment: Fragment() {
                                 )
                             )
                             binding.clMonth.setOnClickListener {
-                                requireContext().sendFirebaseEvent("wface_inside_month")
+                                requireContext().sendFirebaseEvent(Events.WFACE_INSIDE_MONTH)
                                 buyId = "subscribe_watch_month"
                                 currentSKU = monthSku
                                 billingHelper.launchBillingFlow(

@@ -22,6 +22,8 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSubscriptionLongreadComplexBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -51,7 +53,7 @@ class SubscriptionLongreadComplexFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (App.needSendEventsAfterTutorial) {
-            Extensions.sendFirebaseEvent(requireContext(), "watchface_after_5_open")
+            Extensions.sendFirebaseEvent(requireContext(), Events.WATCHFACE_AFTER_5_OPEN)
         }
 
         // The enabled callback has an empty body, so it consumes the system back press while this
@@ -83,7 +85,7 @@ class SubscriptionLongreadComplexFragment : Fragment() {
 
         binding.ivClose.setOnClickListener {
             if (App.needSendEventsAfterTutorial) {
-                Extensions.sendFirebaseEvent(requireContext(), "watchface_after_5_close")
+                Extensions.sendFirebaseEvent(requireContext(), Events.WATCHFACE_AFTER_5_CLOSE)
             }
 
             navNext()
@@ -130,7 +132,7 @@ class SubscriptionLongreadComplexFragment : Fragment() {
                                     binding.tvBottomHint,
                                     getString(
                                         R.string.in_app_bottom_hint,
-                                        "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                        Constants.PURCHASE_CANCEL_SITE
                                     )
                                 )
                                 binding.tvPriceOnetime.text =
@@ -181,7 +183,7 @@ class SubscriptionLongreadComplexFragment : Fragment() {
                                     binding.tvBottomHint,
                                     getString(
                                         R.string.in_app_bottom_hint,
-                                        "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                        Constants.PURCHASE_CANCEL_SITE
                                     )
                                 )
                                 binding.tvPriceYearly.text =
@@ -221,7 +223,7 @@ class SubscriptionLongreadComplexFragment : Fragment() {
                                     binding.tvBottomHint,
                                     getString(
                                         R.string.in_app_bottom_hint,
-                                        "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                        Constants.PURCHASE_CANCEL_SITE
                                     )
                                 )
                                 binding.tvPriceMonthly.text =
@@ -267,20 +269,20 @@ class SubscriptionLongreadComplexFragment : Fragment() {
                             "sub_watchface_year_5" -> {
                                 Extensions.sendFirebaseEvent(
                                     requireContext(),
-                                    "watchface_after_5_year_sucs"
+                                    Events.WATCHFACE_AFTER_5_YEAR_SUCS
                                 )
                             }
                             "sub_watchface_month_5" -> {
                                 Extensions.sendFirebaseEvent(
                                     requireContext(),
-                                    "watchface_after_5_month_sucs"
+                                    Events.WATCHFACE_AFTER_5_MONTH_SUCS
                                 )
                             }
 
                             "purchase_watchface_lifetime_5" -> {
                                 Extensions.sendFirebaseEvent(
                                     requireContext(),
-                                    "watchface_after_5_lifetime_sucs"
+                                    Events.WATCHFACE_AFTER_5_LIFETIME_SUCS
                                 )
                             }
                         }
@@ -334,20 +336,20 @@ class SubscriptionLongreadComplexFragment : Fragment() {
                         "sub_watchface_year_5" -> {
                             Extensions.sendFirebaseEvent(
                                 requireContext(),
-                                "watchface_after_5_year_clk"
+                                Events.WATCHFACE_AFTER_5_YEAR_CLK
                             )
                         }
                         "sub_watchface_month_5" -> {
                             Extensions.sendFirebaseEvent(
                                 requireContext(),
-                                "watchface_after_5_month_clk"
+                                Events.WATCHFACE_AFTER_5_MONTH_CLK
                             )
                         }
 
                         "purchase_watchface_lifetime_5" -> {
                             Extensions.sendFirebaseEvent(
                                 requireContext(),
-                                "watchface_after_5_lifetime_clk"
+                                Events.WATCHFACE_AFTER_5_LIFETIME_CLK
                             )
                         }
                     }
@@ -533,7 +535,7 @@ class SubscriptionLongreadComplexFragment : Fragment() {
         // new destination and navigate throws. The catch turns those later calls into no-ops.
         try {
             // The connect-your-watch guide comes first until it has been finished or skipped.
-            if (!Extensions.getPref(requireContext()).getBoolean("GUIDE_FINISHED", false)) {
+            if (!Extensions.getPref(requireContext()).getBoolean(Constants.Pref.GUIDE_FINISHED, false)) {
                 findNavController().navigate(
                     SubscriptionLongreadComplexFragmentDirections.actionSubscriptionLongreadComplexFragmentToGuideFragment()
                 )

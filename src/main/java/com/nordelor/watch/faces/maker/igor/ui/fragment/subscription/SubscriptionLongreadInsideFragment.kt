@@ -22,6 +22,8 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSubscriptionLongreadInsideBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -44,7 +46,7 @@ class SubscriptionLongreadInsideFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sendFirebaseEvent(requireContext(), "watchface_inside_month_open")
+        sendFirebaseEvent(requireContext(), Events.WATCHFACE_INSIDE_MONTH_OPEN)
         // Back press is swallowed on this screen
         activity?.onBackPressedDispatcher?.addCallback(this.viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
@@ -65,7 +67,7 @@ class SubscriptionLongreadInsideFragment : Fragment() {
                 }catch (e: Throwable){}
             }, 8000)
             ivClose.setOnClickListener{
-                sendFirebaseEvent(requireContext(), "watchface_inside_month_close")
+                sendFirebaseEvent(requireContext(), Events.WATCHFACE_INSIDE_MONTH_CLOSE)
                 navNext()
             }
             // This only warns; the SKU query below still runs.
@@ -94,7 +96,7 @@ class SubscriptionLongreadInsideFragment : Fragment() {
                                             BillingHelper.SkuUtils.convertPrice(skuDetails) + " per month",
                                             "https://faces-app.example/cool_watch/PrivacyPolicy.php",
                                             "https://faces-app.example/cool_watch/terms.php",
-                                            "https://support.google.com/googleplay/workflow/9827184?hl=en"
+                                            Constants.PURCHASE_CANCEL_SITE
                                         )
                                     )
                                     tvPrice.text = getString(
@@ -103,7 +105,7 @@ class SubscriptionLongreadInsideFragment : Fragment() {
                                     )
                                     btnBuyTrial.setOnClickListener {
                                         buyId = "sub_watchface_inside_month_trial"
-                                        sendFirebaseEvent(requireContext(), "watchface_inside_month_trial")
+                                        sendFirebaseEvent(requireContext(), Events.WATCHFACE_INSIDE_MONTH_TRIAL)
                                         billingHelper.launchBillingFlow(
                                             requireActivity(),
                                             skuDetails
@@ -125,7 +127,7 @@ class SubscriptionLongreadInsideFragment : Fragment() {
                     // buyId is set only by the trial button, so the success event fires only for a
                     // purchase started here.
                     if (buyId == "sub_watchface_inside_month_trial")
-                        sendFirebaseEvent(requireContext(), "watchface_inside_month_trial_success")
+                        sendFirebaseEvent(requireContext(), Events.WATCHFACE_INSIDE_MONTH_TRIAL_SUCCESS)
                     navNext()
                 }
             }

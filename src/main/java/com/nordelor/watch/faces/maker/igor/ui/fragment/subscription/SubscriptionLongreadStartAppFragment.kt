@@ -24,6 +24,8 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSubscriptionLongreadStartAppBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
+import com.nordelor.watch.faces.maker.igor.utils.Events
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -34,7 +36,7 @@ import io.github.armcha.autolink.MODE_URL
  */
 private const val trialPurchaseBottomHintPrivacyUrl = "https://cool-watch.example/cool_watch/PrivacyPolicy.php"
 private const val trialPurchaseBottomHintUseUrl = "https://cool-watch.example/cool_watch/terms.php"
-private const val trialPurchaseBottomHintCancelUrl = "https://support.google.com/googleplay/workflow/9827184?hl=en"
+private const val trialPurchaseBottomHintCancelUrl = Constants.PURCHASE_CANCEL_SITE
 
 class SubscriptionLongreadStartAppFragment : Fragment() {
     private lateinit var binding: FragmentSubscriptionLongreadStartAppBinding
@@ -67,7 +69,7 @@ class SubscriptionLongreadStartAppFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (App.needSendEventsAfterTutorial) {
-            requireContext().sendFirebaseEvent("watchface_after_month_open")
+            requireContext().sendFirebaseEvent(Events.WATCHFACE_AFTER_MONTH_OPEN)
         }
 
         // Tied to viewLifecycleOwner, so back presses do nothing only while this view exists.
@@ -96,7 +98,7 @@ class SubscriptionLongreadStartAppFragment : Fragment() {
 
             binding.ivClose.setOnClickListener {
                 if (App.needSendEventsAfterTutorial) {
-                    requireContext().sendFirebaseEvent("watchface_after_month_close")
+                    requireContext().sendFirebaseEvent(Events.WATCHFACE_AFTER_MONTH_CLOSE)
                 }
                 navNext()
             }
@@ -156,7 +158,7 @@ class SubscriptionLongreadStartAppFragment : Fragment() {
                                             buyId = "sub_watchface_month_6"
 
                                             if (App.needSendEventsAfterTutorial) {
-                                                requireContext().sendFirebaseEvent("watchface_after_month_trial")
+                                                requireContext().sendFirebaseEvent(Events.WATCHFACE_AFTER_MONTH_TRIAL)
                                             }
 
                                             billingHelper.launchBillingFlow(
@@ -221,13 +223,13 @@ class SubscriptionLongreadStartAppFragment : Fragment() {
                         when (buyId) {
                             "sub_watchface_month_6" -> {
                                 if (App.needSendEventsAfterTutorial) {
-                                    requireContext().sendFirebaseEvent("watchface_after_month_trial_success")
+                                    requireContext().sendFirebaseEvent(Events.WATCHFACE_AFTER_MONTH_TRIAL_SUCCESS)
                                 } else {
-                                    requireContext().sendFirebaseEvent("watchface_month_trial_success")
+                                    requireContext().sendFirebaseEvent(Events.WATCHFACE_MONTH_TRIAL_SUCCESS)
                                 }
                             }
                             "sub_watchface_offer_year_trial_1" -> {
-                                requireContext().sendFirebaseEvent("watchface_year_trial_success")
+                                requireContext().sendFirebaseEvent(Events.WATCHFACE_YEAR_TRIAL_SUCCESS)
                             }
                         }
                         navNext()
@@ -258,7 +260,7 @@ class SubscriptionLongreadStartAppFragment : Fragment() {
     private fun navNext() {
         try {
             // The connect-your-watch guide comes first until it has been finished or skipped.
-            if (!requireContext().getPref().getBoolean("GUIDE_FINISHED", false)) {
+            if (!requireContext().getPref().getBoolean(Constants.Pref.GUIDE_FINISHED, false)) {
                 findNavController().navigate(SubscriptionLongreadStartAppFragmentDirections.actionSubscriptionLongreadStartAppFragmentToGuideFragment())
                 return
             }

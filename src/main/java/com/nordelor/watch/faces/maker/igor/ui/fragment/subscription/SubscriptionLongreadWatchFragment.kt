@@ -25,6 +25,7 @@ import com.nordelor.watch.faces.maker.igor.R
 import com.nordelor.watch.faces.maker.igor.billing.BillingHelper
 import com.nordelor.watch.faces.maker.igor.databinding.FragmentSubscriptionLongreadWatchBinding
 import com.nordelor.watch.faces.maker.igor.ui.activity.MainActivity
+import com.nordelor.watch.faces.maker.igor.utils.Constants
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_URL
 
@@ -131,7 +132,7 @@ class SubscriptionLongreadWatchFragment : Fragment() {
                                             BillingHelper.SkuUtils.convertPrice(skuDetails) + " per week",
                                             "https://legal.example/cool_watch/PrivacyPolicy.php",
                                             "https://legal.example/cool_watch/terms.php",
-                                            "https://support.google.com/googleplay/workflow/9827184?hl=en",
+                                            Constants.PURCHASE_CANCEL_SITE,
                                         )
                                     )
                                     tvPrice.text = getString(
